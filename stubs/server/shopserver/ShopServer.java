@@ -59,6 +59,7 @@ public class ShopServer {
         // issue 8
         // end issue 8
         // issue 9
+        areas.add(new CatalogApi());
         // end issue 9
         // issue 10
         // end issue 10
