@@ -1,0 +1,114 @@
+/*
+ * Stand-in for U-Share's share builder (see UMShareAPI.java). Nothing reaches a platform: share()
+ * and open() (the platform board) record this share for tests (ShareAction.sharesForTests()) and
+ * answer the listener's onCancel on the main thread, as a user leaving without sharing would.
+ */
+package com.umeng.socialize;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+public class ShareAction {
+    private static final List<ShareAction> SHARES = new ArrayList<>();
+
+    private String text;
+    private UMImage image;
+    private UMWeb web;
+    private SHARE_MEDIA platform;
+    private List<SHARE_MEDIA> displayList = Collections.emptyList();
+    private UMShareListener listener;
+
+    public ShareAction(Activity activity) {
+    }
+
+    public ShareAction withText(String text) {
+        this.text = text;
+        return this;
+    }
+
+    public ShareAction withMedia(UMImage image) {
+        this.image = image;
+        return this;
+    }
+
+    public ShareAction withMedia(UMWeb web) {
+        this.web = web;
+        return this;
+    }
+
+    public ShareAction setPlatform(SHARE_MEDIA platform) {
+        this.platform = platform;
+        return this;
+    }
+
+    public ShareAction setDisplayList(SHARE_MEDIA... platforms) {
+        this.displayList = Collections.unmodifiableList(Arrays.asList(platforms));
+        return this;
+    }
+
+    public ShareAction setCallback(UMShareListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public void share() {
+        record();
+    }
+
+    public void open() {
+        record();
+    }
+
+    private void record() {
+        synchronized (SHARES) {
+            SHARES.add(this);
+        }
+        final UMShareListener l = listener;
+        final SHARE_MEDIA p = platform != null ? platform : (displayList.isEmpty() ? null : displayList.get(0));
+        if (l != null) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    l.onCancel(p);
+                }
+            });
+        }
+    }
+
+    /** Tests only: every share and board opened so far, oldest first. */
+    public static List<ShareAction> sharesForTests() {
+        synchronized (SHARES) {
+            return Collections.unmodifiableList(new ArrayList<>(SHARES));
+        }
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public UMImage getImage() {
+        return image;
+    }
+
+    public UMWeb getWeb() {
+        return web;
+    }
+
+    public SHARE_MEDIA getPlatform() {
+        return platform;
+    }
+
+    public List<SHARE_MEDIA> getDisplayList() {
+        return displayList;
+    }
+}
