@@ -60,6 +60,7 @@ public class ShopServer {
         // end issue 8
         // issue 9
         areas.add(new CatalogApi());
+        areas.add(new ProductApi());
         // end issue 9
         // issue 10
         // end issue 10
