@@ -63,6 +63,7 @@ public class ShopServer {
         areas.add(new ProductApi());
         // end issue 9
         // issue 10
+        areas.add(new SocialApi());
         // end issue 10
         // issue 11
         // end issue 11
