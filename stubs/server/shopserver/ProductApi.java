@@ -46,7 +46,7 @@ public class ProductApi implements ShopServer.Area {
                 return Call.notSignedIn();
             }
             long count = 0;
-            for (Map<String, Object> line : store.where("cart", "buyer_id", me.get("member_id"))) {
+            for (Map<String, Object> line : store.where("cart", "member_id", me.get("member_id"))) {
                 count += Store.asLong(line.get("goods_num"));
             }
             return Call.ok(Call.map("cart_count", count));
@@ -65,7 +65,7 @@ public class ProductApi implements ShopServer.Area {
                 return Call.fail("购买数量有误");
             }
             Map<String, Object> line = null;
-            for (Map<String, Object> l : store.where("cart", "buyer_id", me.get("member_id"))) {
+            for (Map<String, Object> l : store.where("cart", "member_id", me.get("member_id"))) {
                 if (Store.same(l.get("goods_id"), goods.get("goods_id"))) {
                     line = l;
                 }
@@ -75,7 +75,7 @@ public class ProductApi implements ShopServer.Area {
                 return Call.fail("库存不足");
             }
             if (line == null) {
-                store.insert("cart", "cart_id", Call.map("buyer_id", me.get("member_id"),
+                store.insert("cart", "cart_id", Call.map("member_id", me.get("member_id"),
                         "goods_id", goods.get("goods_id"), "goods_name", goods.get("goods_name"),
                         "goods_price", Store.text(goods.get("goods_price")), "goods_num", total,
                         "goods_image_url", goods.get("goods_image_url"), "store_id", goods.get("store_id"),
@@ -257,10 +257,9 @@ public class ProductApi implements ShopServer.Area {
         });
     }
 
-    /** A goods of the catalogue, or one of its other variants. */
+    /** A goods of the catalogue (CatalogApi's table). */
     static Map<String, Object> goods(Store store, Object id) {
-        Map<String, Object> g = store.find("goods", "goods_id", id);
-        return g != null ? g : store.find("goods_variant", "goods_id", id);
+        return store.find("goods", "goods_id", id);
     }
 
     private static Object price(Map<String, Object> g) {

@@ -43,9 +43,9 @@ public class CallServer {
             loading.show();
         }
         final Dialog dialog = loading;
-        // The signed-in member goes with every request as "key", as the server names members.
+        // The signed-in member goes with every request as "key", unless the caller names it.
         String token = SharedInfo.getInstance().gettToken();
-        if (token != null) {
+        if (token != null && !request.getParams().containsKey("token") && !request.getParams().containsKey("key")) {
             request.add("key", token);
         }
         requestQueue.add(what, request, new OnResponseListener<T>() {
