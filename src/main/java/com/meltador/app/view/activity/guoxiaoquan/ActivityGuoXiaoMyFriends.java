@@ -89,6 +89,7 @@ public class ActivityGuoXiaoMyFriends extends BaseActivity implements View.OnCli
     private void callHttp()
     {
         Request<JSONObject> request= NoHttp.createJsonObjectRequest("https://shop.example/api/Fruitcircle/friend_list", RequestMethod.POST);
+        request.add("page", p);
         // The request id 1 is the only case onSucceed handles. isLoading is true only until the
         // first pull-to-refresh or load-more, and stays false from then on.
         CallServer.getRequestInstance().add(this,1,request,objectListener,true,isLoading);
@@ -194,7 +195,7 @@ public class ActivityGuoXiaoMyFriends extends BaseActivity implements View.OnCli
 
 
                 Intent mintent=new Intent(ActivityGuoXiaoMyFriends.this, FriendDetailTuoXiaoQuanActivity.class);
-                mintent.putExtra("friend_id",mList1.get(position).getItems().get(i).getFriend_id());
+                mintent.putExtra("friend_id",mList1.get(position).getItems().get(i).getFriend_id()+"");
                 // type 1 is passed to the detail screen on every tap from this screen.
                 mintent.putExtra("type",1);
                 startActivity(mintent);

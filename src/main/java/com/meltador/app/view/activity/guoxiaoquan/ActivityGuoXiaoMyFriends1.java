@@ -76,7 +76,7 @@ public class ActivityGuoXiaoMyFriends1 extends BaseActivity implements View.OnCl
         // Read after initRecycler. It may be null when the caller sets no "data" extra, and it is
         // then passed on as null.
         itemsBeanData = (CustomMsgBean) getIntent().getSerializableExtra("data");
-        int type = getIntent().getIntExtra("type", 0);
+        int type = "1".equals(getIntent().getStringExtra("type")) ? 1 : 0;
         // Only type 1 makes the send button visible here.
         if (type==1){
             buttom1.setVisibility(View.VISIBLE);
@@ -95,6 +95,7 @@ public class ActivityGuoXiaoMyFriends1 extends BaseActivity implements View.OnCl
     private void callHttp()
     {
         Request<JSONObject> request= NoHttp.createJsonObjectRequest("https://shop.example/api/Fruitcircle/friend_list", RequestMethod.POST);
+        request.add("page", p);
         CallServer.getRequestInstance().add(this,1,request,objectListener,true,isLoading);
     }
 

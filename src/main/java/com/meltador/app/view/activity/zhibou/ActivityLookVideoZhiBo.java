@@ -102,7 +102,7 @@ public class ActivityLookVideoZhiBo extends BaseActivity {
         // "video_info" extra. "video_bind_goods" goes straight to the adapter.
         video_info = (ProductDetailBean2.ResultBean.VideoInfoBean) getIntent().getSerializableExtra("video_info");
         video_bind_goods = (List<ProductDetailBean2.ResultBean.VideoBindGoodsBean>) getIntent().getSerializableExtra("video_bind_goods");
-        title_string=getIntent().getStringExtra("title");
+        title_string=getIntent().getStringExtra("title_string");
         share_url=getIntent().getStringExtra("share_url");
         id=getIntent().getStringExtra("goods_id");
         if (!TextUtils.isEmpty(video_info.getVideo_url())) {
@@ -131,7 +131,7 @@ public class ActivityLookVideoZhiBo extends BaseActivity {
         zhongCaoItemGoodsAdapter.setOnItemClickListener(new VidioShiPinSangpinAdapter.OnItemClickListener() {
             @Override
             public void onClick(View v, int position) {
-                callAddCartHttp(video_bind_goods.get(position).getStore_id());
+                callAddCartHttp(video_bind_goods.get(position).getGoods_id());
 
             }
         });
