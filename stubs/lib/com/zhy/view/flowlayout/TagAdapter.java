@@ -1,0 +1,40 @@
+/*
+ * Stand-in for FlowLayout's TagAdapter (com.zhy.view.flowlayout), which no registry serves: the
+ * tags' data and the view made for each.
+ */
+package com.zhy.view.flowlayout;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class TagAdapter<T> {
+    private final List<T> datas;
+    private TagFlowLayout layout;
+
+    public TagAdapter(List<T> datas) {
+        this.datas = datas == null ? new ArrayList<T>() : datas;
+    }
+
+    public int getCount() {
+        return datas.size();
+    }
+
+    public T getItem(int position) {
+        return datas.get(position);
+    }
+
+    public abstract View getView(FlowLayout parent, int position, T t);
+
+    /** Rebuilds the tags of the layout showing this adapter. */
+    public void notifyDataChanged() {
+        if (layout != null) {
+            layout.setAdapter(this);
+        }
+    }
+
+    void attach(TagFlowLayout layout) {
+        this.layout = layout;
+    }
+}
