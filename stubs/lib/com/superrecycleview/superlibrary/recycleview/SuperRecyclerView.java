@@ -6,8 +6,8 @@
  * - Refresh: a drag down while the list is at its top pulls the refresh row open; released past
  *   REFRESH_DISTANCE_DP it shows "正在刷新..." and calls LoadingListener.onRefresh() until
  *   completeRefresh().
- * - Load more: when a scroll comes to rest with the load-more row in view and the list holds
- *   items, the row shows "正在加载..." and LoadingListener.onLoadMore() is called until
+ * - Load more: when a scroll (or a drag) comes to rest with the last row in view and the list
+ *   holds items, the row shows "正在加载..." and LoadingListener.onLoadMore() is called until
  *   completeLoadMore().
  * - setEmptyView: a view inside a layout is shown in place of the list while the adapter has no
  *   items; a view without a parent is shown in the load-more row instead.
@@ -205,7 +205,8 @@ public class SuperRecyclerView extends RecyclerView {
     }
 
     private boolean atTop() {
-        return !canScrollVertically(-1);
+        View first = getChildAt(0);
+        return first == null || getChildAdapterPosition(first) == 0 && first.getTop() >= getPaddingTop();
     }
 
     @Override
@@ -257,7 +258,7 @@ public class SuperRecyclerView extends RecyclerView {
         }
         LayoutManager manager = getLayoutManager();
         if (manager instanceof LinearLayoutManager
-                && ((LinearLayoutManager) manager).findLastVisibleItemPosition() == wrapper.getItemCount() - 1) {
+                && ((LinearLayoutManager) manager).findLastVisibleItemPosition() >= wrapper.getItemCount() - 2) {
             loadingMore = true;
             loadMoreText.setVisibility(VISIBLE);
             loadingListener.onLoadMore();
