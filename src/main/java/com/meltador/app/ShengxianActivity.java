@@ -98,7 +98,7 @@ public class ShengxianActivity extends BaseActivity {
                         // response throws here; an empty list leaves that banner as it was.
                         initTopBanner(resultBean.getTop_banner_ad_list());
                         initMiddleBanner(resultBean.getMiddle_banner_ad_list());
-                        List<ShengxianShouyeBean.ResultBean.ClassListBean> classList = shengxianShouyeBean.getResult().getClass_list();
+                        classAdapter.setNewData(shengxianShouyeBean.getResult().getClass_list());
 
                     } else {
                         ToastUtils.showShort(jsonObject.optString("message"));

@@ -262,7 +262,9 @@ public class SearchAct extends BaseActivity{
     }
 
     private void goSearch() {
-
+        if (StringUtil.isEmpty(searchEdit.getText().toString())) {
+            return;
+        }
         // History is capped at 16 entries, newest first. At 15 entries a new term is added, making
         // 16; at 16 it is not kept, but the search still runs. A term already in the list is not
         // moved to the front.
