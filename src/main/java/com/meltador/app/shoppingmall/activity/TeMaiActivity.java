@@ -998,6 +998,9 @@ public class TeMaiActivity extends BaseActivity implements View.OnClickListener 
                     }
                 }
                 break;
+            case 300:
+                callHttpSelectAdress();
+                break;
             case 364:
                 if (resultCode == RESULT_OK) {
                     // 选中地址的回调
