@@ -47,6 +47,7 @@ public class ShopServer {
     private ShopServer(int port) throws Exception {
         areas.add(new CoreApi());
         // issue 3
+        areas.add(new WalletApi());
         // end issue 3
         // issue 4
         // end issue 4

@@ -100,6 +100,7 @@ public class RechargeActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        callHttps();
     }
 
     /**
@@ -146,8 +147,10 @@ public class RechargeActivity extends BaseActivity {
                             Intent intent = new Intent();
                             // optString does not throw on a missing key, so the success screen
                             // opens even if time or content is absent.
+                            intent.putExtra("amonut",data.optDouble("cash_money"));
+                            intent.putExtra("bankCardNo",data.optString("card_number"));
                             intent.putExtra("time",data.optString("time"));
-                            intent.putExtra("content",data.optString("content"));
+                            intent.putExtra("title",data.optString("content"));
                             ActivityUtils.push(RechargeActivity.this,WithDrawSuccessAct.class,intent);
                         } catch (JSONException e) {
                             e.printStackTrace();

@@ -116,10 +116,12 @@ public class WithdrawActivity extends BaseActivity {
                             // The exception is caught, so the success screen is not opened.
                             JSONObject jsonObject1 = jsonObject.getJSONObject("data");
                             Intent intent = new Intent();
+                            intent.putExtra("amonut", jsonObject1.optDouble("cash_money"));
+                            intent.putExtra("bankCardNo", jsonObject1.optString("card_number"));
                             intent.putExtra("time", jsonObject1.optString("time"));
-                            intent.putExtra("content", jsonObject1.optString("content"));
-                            // The success screen receives the server's "time" and "content"
-                            // strings. `optString` yields an empty string for an absent key.
+                            intent.putExtra("title", jsonObject1.optString("content"));
+                            // The success screen receives the server's amount, card, "time" and
+                            // "content". `optString` yields an empty string for an absent key.
                             ActivityUtils.push(WithdrawActivity.this, WithDrawSuccessAct.class, intent);
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -155,6 +157,7 @@ public class WithdrawActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        callHttps();
     }
 
     /**

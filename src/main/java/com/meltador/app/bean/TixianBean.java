@@ -1,0 +1,18 @@
+package com.meltador.app.bean;
+
+/**
+ * The withdrawal parameters (api/walletRecord/withdrawParam), {code, message, data}. The screens
+ * only need the reply to have come; they read no field.
+ */
+public class TixianBean {
+    private int code;
+    private String message;
+    private DataBean data;
+
+    public static class DataBean {
+        /** The member's balance and the least and most one withdrawal may take, in yuan. */
+        private String balance;
+        private String min_money;
+        private String max_money;
+    }
+}
