@@ -50,6 +50,7 @@ public class ShopServer {
         areas.add(new WalletApi());
         // end issue 3
         // issue 4
+        areas.add(new StoreApi());
         // end issue 4
         // issue 5
         // end issue 5

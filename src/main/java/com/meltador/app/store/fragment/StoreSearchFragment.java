@@ -89,6 +89,7 @@ public class StoreSearchFragment extends Fragment {
                     // The keyword is kept in a field, so later refresh and load-more requests
                     // repeat the same search.
                     keyword=v.getText().toString();
+                    p = 1;
                     callHttp();
                     result=true;
                 }

@@ -18,7 +18,7 @@ public class AssetDetailsFrag extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_wallet_page, container, false);
+        View view = inflater.inflate(R.layout.title_page, container, false);
         ((TextView) view.findViewById(R.id.title_name)).setText("资产明细");
         view.findViewById(R.id.ic_back).setOnClickListener(new View.OnClickListener() {
             @Override
