@@ -1,7 +1,8 @@
 /*
  * Part of the shop server stand-in (see ShopServer.java): the catalogue that the home tab, the
  * categories, the search and the home strips read: goods, categories, ads, hot words, flash-sale
- * rounds, group buys, bargains, brands and the fresh-food page (seed: catalog.json).
+ * rounds, group buys, bargains, brands and the fresh-food page (seed: catalog.json, which also
+ * holds the adverts of positions center, promotion, pintuan_bargain, nice_top and fresh_*).
  */
 package shopserver;
 
@@ -18,9 +19,7 @@ public class CatalogApi implements ShopServer.Area {
         Store store = server.store;
         store.load("catalog.json");
         server.on("api/Goodsclass/index", call -> Call.ok(Call.map("class_list", classTree(store, 0))));
-        server.on("api/Index/getIndexAdList", call -> Call.ok(Call.map(
-                "banners", ads(store, "banner"), "center_ads", ads(store, "center"),
-                "promotion_ads", ads(store, "promotion"))));
+        // api/Index/getIndexAdList (the home adverts by position) is StoreApi's; the rows are here.
         server.on("api/Index/getProductList", call -> {
             int page = call.intParam("page", 1);
             int perPage = call.intParam("per_page", 20);
