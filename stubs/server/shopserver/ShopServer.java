@@ -51,6 +51,7 @@ public class ShopServer {
         // issue 4
         // end issue 4
         // issue 5
+        areas.add(new LoginApi());
         // end issue 5
         // issue 6
         // end issue 6

@@ -1,0 +1,7 @@
+package com.meltador.app.webbean;
+
+/**
+ * An uploaded file (the web shell keeps a field of it and reads nothing).
+ */
+public class upLoadFile {
+}
