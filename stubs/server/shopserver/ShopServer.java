@@ -56,6 +56,7 @@ public class ShopServer {
         // issue 6
         // end issue 6
         // issue 7
+        areas.add(new OrderApi());
         // end issue 7
         // issue 8
         // end issue 8
