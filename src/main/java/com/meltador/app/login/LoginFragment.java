@@ -111,9 +111,11 @@ public class LoginFragment extends Fragment {
                     }
                     break;
                 case 1:
-                    // The openid lookup checks for code 200, not the 10000 used by password login.
-                    if (jsonObject.optInt("code") == 200) {
+                    // The openid lookup succeeds with code 10000, like password login.
+                    if (jsonObject.optInt("code") == 10000) {
                         RUserInfoBean bean = gson.fromJson(jsonObject.toString(), RUserInfoBean.class);
+                        sharedInfo.setUserInfoBean(bean);
+                        getActivity().finish();
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
                     }

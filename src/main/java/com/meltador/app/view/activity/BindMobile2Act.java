@@ -136,9 +136,9 @@ public class BindMobile2Act extends Activity {
             Log.e("绑定手机", jsonObject.toString());
             switch (what) {
                 case 0:
-                    // Only code 200 counts as success here. Any other code just shows the server's
+                    // Only code 10000 counts as success here. Any other code just shows the server's
                     // message.
-                    if (jsonObject.optInt("code") == 200) {
+                    if (jsonObject.optInt("code") == 10000) {
                         try {
                             // getString throws if "message" is missing, so a success reply without
                             // it starts no countdown and shows no toast.
@@ -194,6 +194,7 @@ public class BindMobile2Act extends Activity {
                 registOnClick();
                 break;
             case R.id.regist_code:
+                getCode();
                 break;
             case R.id.select_icon:
                 this.selectAgreen();

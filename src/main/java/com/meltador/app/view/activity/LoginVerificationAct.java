@@ -154,9 +154,9 @@ public class LoginVerificationAct extends BaseActivity {
             Log.e("短信登录", jsonObject.toString());
             switch (what) {
                 case 0:
-                    // Any code other than 200 shows the server message and keeps the user on this
+                    // Any code other than 10000 shows the server message and keeps the user on this
                     // screen.
-                    if (jsonObject.optInt("code") == 200) {
+                    if (jsonObject.optInt("code") == 10000) {
                         AppTools.toast("登录成功");
                         // The whole response is mapped to RUserInfoBean and stored in SharedInfo
                         // before MainActivity is opened.
@@ -171,7 +171,7 @@ public class LoginVerificationAct extends BaseActivity {
                     }
                     break;
                 case 1:
-                    if (jsonObject.optInt("code") == 200) {
+                    if (jsonObject.optInt("code") == 10000) {
                         try {
                             // getString throws if "message" is absent. In that case the countdown
                             // below never starts.
