@@ -78,6 +78,8 @@ public class PayAct extends BaseActivity implements UnifyPayListener, PaymaxCall
     LinearLayout icBack;
     @BindView(R.id.title_name)
     TextView titleName;
+    @BindView(R.id.finish_btn)
+    TextView finishBtn;
     @BindView(R.id.title_right_btn)
     ImageView titleRightBtn;
     @BindView(R.id.title_right_btn2)
@@ -155,8 +157,8 @@ public class PayAct extends BaseActivity implements UnifyPayListener, PaymaxCall
         } else {
             // This is only a presence check, because a String extra is Serializable. The id
             // defaults to 0 when missing.
-            if (getIntent().getSerializableExtra("pay_sn") != null) {
-                pay_sn = getIntent().getStringExtra("pay_sn");
+            if (getIntent().getSerializableExtra("pay_sn") != null || getIntent().getStringExtra("orderno") != null) {
+                pay_sn = getIntent().getStringExtra("pay_sn") != null ? getIntent().getStringExtra("pay_sn") : getIntent().getStringExtra("orderno");
                 order_id = getIntent().getIntExtra("id", 0);
                 callHttp();
             }
@@ -279,7 +281,7 @@ public class PayAct extends BaseActivity implements UnifyPayListener, PaymaxCall
                             if (info.getResult().getOrder_info().getOrder_state() == 20) {
                                 ToastUtils.showShort("支付成功");
                                 Intent intent = new Intent();
-                                intent.putExtra("id", pay_sn);
+                                intent.putExtra("id", info.getResult().getOrder_info().getOrder_id());
                                 intent.putExtra("order_id", order_id);
                                 ActivityUtils.push(PayAct.this, MyProductOrderDetailAct.class, intent);
                                 finish();
@@ -324,7 +326,6 @@ public class PayAct extends BaseActivity implements UnifyPayListener, PaymaxCall
                     if (jsonObject.optInt("code") == 10000) {
                         OrderTypeBean orderTypeBean = gson.fromJson(jsonObject.toString(), OrderTypeBean.class);
                         order_type = orderTypeBean.getResult().getOrder_type();
-                        callHttp();
                     }
                     break;
             }

@@ -98,6 +98,7 @@ public class MyOrderAct extends BaseActivity {
         titleName.setText("商品订单");
         // The extra named "intentType" carries a state_type value, which picks the initial tab.
         status = getIntent().getStringExtra("intentType");
+        if (status == null) status = "";
 
 
         // This must run after status is set, because the initially selected tab is derived from
@@ -122,6 +123,9 @@ public class MyOrderAct extends BaseActivity {
         request.add("page", page);
         // Page size. With page 2 the server is asked for the next 15.
         request.add("per_page", 15);
+        // The choice made in MyOrderFilterAct, when opened from there.
+        request.add("member_id", getIntent().getStringExtra("member_id"));
+        request.add("date_type", getIntent().getStringExtra("date_type"));
         CallServer.getRequestInstance().add(this, 0, request, objectListener, true, isLoading);
     }
 

@@ -50,72 +50,72 @@ import qiu.niorgai.StatusBarCompat;
  */
 public class MyProductOrderDetailAct extends BaseActivity  {
     @BindView(R.id.ic_back)
-    ImageView icBack;
+    public ImageView icBack;
     @BindView(R.id.title_name)
-    TextView titleName;
+    public TextView titleName;
 
     ShopOrderChildAdapter adapter;
     @BindView(R.id.title_view)
-    LinearLayout titleView;
+    public LinearLayout titleView;
     @BindView(R.id.order_state_icon)
-    ImageView orderStateIcon;
+    public ImageView orderStateIcon;
     @BindView(R.id.order_status_txt)
-    TextView orderStatusTxt;
+    public TextView orderStatusTxt;
     @BindView(R.id.order_intro)
-    TextView orderIntro;
+    public TextView orderIntro;
     @BindView(R.id.shipping_contract_name)
-    TextView shippingContractName;
+    public TextView shippingContractName;
     @BindView(R.id.shipping_contract_phone)
-    TextView shippingContractPhone;
+    public TextView shippingContractPhone;
     @BindView(R.id.shipping_address_txt)
-    TextView shippingAddressTxt;
+    public TextView shippingAddressTxt;
     @BindView(R.id.rcyview)
-    SuperRecyclerView rcyview;
+    public SuperRecyclerView rcyview;
     @BindView(R.id.lg_icon)
-    ImageView lgIcon;
+    public ImageView lgIcon;
     @BindView(R.id.logistics_view)
-    RelativeLayout logisticsView;
+    public RelativeLayout logisticsView;
     @BindView(R.id.order_num)
-    TextView orderNum;
+    public TextView orderNum;
     @BindView(R.id.order_create_time)
-    TextView orderCreateTime;
+    public TextView orderCreateTime;
     @BindView(R.id.shop_name)
-    TextView shop_name;
+    public TextView shop_name;
     @BindView(R.id.pay_type)
-    TextView pay_type;
+    public TextView pay_type;
     @BindView(R.id.wait_pay_money)
-    TextView waitPayMoney;
+    public TextView waitPayMoney;
     @BindView(R.id.pay_time)
-    TextView payTime;
+    public TextView payTime;
 
     @BindView(R.id.recycler_view)
-    SuperRecyclerView recycler_view;
+    public SuperRecyclerView recycler_view;
 
     @BindView(R.id.bottom_view)
-    LinearLayout bottom_view;
+    public LinearLayout bottom_view;
     @BindView(R.id.bottom_view1)
-    LinearLayout bottom_view1;
+    public LinearLayout bottom_view1;
 
     @BindView(R.id.kanjia_record)
-    TextView kanjiaRecord;
+    public TextView kanjiaRecord;
     @BindView(R.id.buy_cpupon)
-    TextView buyCpupon;
+    public TextView buyCpupon;
     @BindView(R.id.pay_btn)
-    TextView payBtn;
+    public TextView payBtn;
     @BindView(R.id.cancel_order_btn)
-    TextView cancelOrderBtn;
+    public TextView cancelOrderBtn;
     @BindView(R.id.total_money)
-    TextView totalMoney;
+    public TextView totalMoney;
     @BindView(R.id.posage_money)
-    TextView posageMoney;
+    public TextView posageMoney;
     @BindView(R.id.youhui_price)
-    TextView youhuiPrice;
+    public TextView youhuiPrice;
     @BindView(R.id.logistics_content)
-    TextView logisticsContent;
+    public TextView logisticsContent;
     @BindView(R.id.logistics_time)
-    TextView logisticsTime;
+    public TextView logisticsTime;
     @BindView(R.id.ll_wuliu)
-    LinearLayout ll_wuliu;
+    public LinearLayout ll_wuliu;
 
     private AppDialog hintDialog;
 
