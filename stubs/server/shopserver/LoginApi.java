@@ -1,7 +1,8 @@
 /*
  * Part of the shop server stand-in (see ShopServer.java): sign-in. SMS codes (made here and
- * printed, table "sms_code"), registration, password and SMS login, password reset, binding a
- * phone, the WeChat look-up and registration (table "member_openid") and the chat signature.
+ * printed, table "sms_code"), registration (the referrer in "member_inviter"), password and SMS
+ * login, password reset, binding a phone, the WeChat look-up and registration (table
+ * "member_openid") and the chat signature.
  */
 package shopserver;
 
@@ -46,8 +47,10 @@ public class LoginApi implements ShopServer.Area {
             Map<String, Object> member = store.insert("member", "member_id", Call.map(
                     "member_name", phone, "member_nickname", phone, "member_mobile", phone,
                     "member_password", call.param("password", ""), "member_avatar", "", "member_sex", 0L,
-                    "available_predeposit", "0.00", "member_points", 0L,
-                    "inviter_id", call.param("inviter_id", "")));
+                    "available_predeposit", "0.00", "member_points", 0L));
+            if (call.has("inviter_id")) {
+                store.table("member_inviter").add(Call.map("member_id", member.get("member_id"), "inviter_id", call.param("inviter_id")));
+            }
             return CoreApi.loginReply(store, member);
         });
 

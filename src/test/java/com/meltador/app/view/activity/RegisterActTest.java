@@ -36,7 +36,8 @@ public class RegisterActTest extends AppTest {
         click(act.findViewById(R.id.login));
 
         assertEquals("13700000005", SharedInfo.getInstance().getUserInfoBean().getResult().getInfo().getMember_mobile());
-        assertEquals("13800000001", server.store.memberByMobile("13700000005").get("inviter_id"));
+        Object memberId = server.store.memberByMobile("13700000005").get("member_id");
+        assertEquals("13800000001", server.store.find("member_inviter", "member_id", memberId).get("inviter_id"));
         assertEquals(MainActivity.class.getName(), nextStarted(act).getComponent().getClassName());
         assertTrue(act.isFinishing());
     }
