@@ -7,6 +7,8 @@
  * Tables (order.json): address, order, order_goods, order_deliver, order_expert, payment.
  * Cart lines are read from table "cart" (cart_id, member_id, goods_id, goods_name, goods_price,
  * goods_num, goods_image_url, store_id, store_name); "buy now" (ifcart 0) reads table "goods".
+ * The pay calls also take the order number of an unpaid life-service order (table "life_order",
+ * status 0: orderno, price, order_time), which the pay screen gets as "orderno"; its order type is 2.
  * An add_time or payment_time below zero in the seed is seconds before the moment the store is seeded.
  */
 package shopserver;
@@ -454,29 +456,56 @@ public class OrderApi implements ShopServer.Area {
         return orders;
     }
 
-    private Object orderType(Call call) {
-        if (server.store.where("order", "pay_sn", call.param("pay_sn")).isEmpty()) {
-            return Call.fail("订单不存在");
+    /**
+     * What paying pay_sn costs: {member_id, amount, add_time} of its unpaid goods orders, or of an
+     * unpaid life-service order with that order number; null when there is nothing to pay.
+     */
+    private Map<String, Object> toPay(String paySn) {
+        List<Map<String, Object>> orders = unpaid(paySn);
+        if (!orders.isEmpty()) {
+            double amount = 0;
+            long added = Long.MAX_VALUE;
+            for (Map<String, Object> order : orders) {
+                amount += Store.asDouble(order.get("order_amount"));
+                added = Math.min(added, Store.asLong(order.get("add_time")));
+            }
+            return Call.map("member_id", orders.get(0).get("member_id"), "amount", amount, "add_time", added);
         }
-        return Call.ok(Call.map("order_type", 1));
+        Map<String, Object> life = server.store.find("life_order", "orderno", paySn);
+        if (life == null || Store.asLong(life.get("status")) != 0) {
+            return null;
+        }
+        long added = now();
+        try {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
+            format.setTimeZone(TimeZone.getTimeZone("GMT+8"));
+            added = format.parse(Store.text(life.get("order_time"))).getTime() / 1000;
+        } catch (Exception e) {
+            // no time given: counted from now
+        }
+        return Call.map("member_id", life.get("member_id"), "amount", Store.asDouble(life.get("price")), "add_time", added);
+    }
+
+    private Object orderType(Call call) {
+        if (!server.store.where("order", "pay_sn", call.param("pay_sn")).isEmpty()) {
+            return Call.ok(Call.map("order_type", 1));
+        }
+        if (server.store.find("life_order", "orderno", call.param("pay_sn")) != null) {
+            return Call.ok(Call.map("order_type", 2));
+        }
+        return Call.fail("订单不存在");
     }
 
     private Object payInfo(Call call) {
         if (member(call) == null) {
             return Call.notSignedIn();
         }
-        List<Map<String, Object>> orders = unpaid(call.param("pay_sn"));
-        if (orders.isEmpty() || !Store.same(orders.get(0).get("member_id"), memberId(call))) {
+        Map<String, Object> pay = toPay(call.param("pay_sn"));
+        if (pay == null || !Store.same(pay.get("member_id"), memberId(call))) {
             return Call.fail("订单不存在或已支付");
         }
-        double amount = 0;
-        long added = Long.MAX_VALUE;
-        for (Map<String, Object> order : orders) {
-            amount += Store.asDouble(order.get("order_amount"));
-            added = Math.min(added, Store.asLong(order.get("add_time")));
-        }
-        return Call.ok(Call.map("pay_info", Call.map("pay_sn", call.param("pay_sn"), "pay_amount", money(amount),
-                "end_time", added + PAY_WINDOW, "payment_list", server.store.table("payment"))));
+        return Call.ok(Call.map("pay_info", Call.map("pay_sn", call.param("pay_sn"), "pay_amount", money(Store.asDouble(pay.get("amount"))),
+                "end_time", Store.asLong(pay.get("add_time")) + PAY_WINDOW, "payment_list", server.store.table("payment"))));
     }
 
     /** A charge for paying the unpaid orders of pay_sn in the chosen way; the order stays unpaid. */
@@ -484,17 +513,14 @@ public class OrderApi implements ShopServer.Area {
         if (member(call) == null) {
             return Call.notSignedIn();
         }
-        List<Map<String, Object>> orders = unpaid(call.param("pay_sn"));
-        if (orders.isEmpty() || !Store.same(orders.get(0).get("member_id"), memberId(call))) {
+        Map<String, Object> pay = toPay(call.param("pay_sn"));
+        if (pay == null || !Store.same(pay.get("member_id"), memberId(call))) {
             return Call.fail("订单不存在或已支付");
         }
         if (server.store.find("payment", "payment_code", call.param("payment_code")) == null) {
             return Call.fail("不支持的支付方式");
         }
-        double amount = 0;
-        for (Map<String, Object> order : orders) {
-            amount += Store.asDouble(order.get("order_amount"));
-        }
+        double amount = Store.asDouble(pay.get("amount"));
         boolean alipay = "alipay_app".equals(call.param("payment_code"));
         Map<String, Object> charge = server.store.insert("charge", "charge_no", Call.map("orderNo", call.param("pay_sn"),
                 "amount", money(amount), "payment_code", call.param("payment_code"), "paid", false));
@@ -509,7 +535,7 @@ public class OrderApi implements ShopServer.Area {
         if (member(call) == null) {
             return Call.notSignedIn();
         }
-        if (unpaid(call.param("pay_sn")).isEmpty()) {
+        if (toPay(call.param("pay_sn")) == null) {
             return Call.fail("订单不存在或已支付");
         }
         return Call.ok(Call.map("appid", "wx_shop_app", "original_id", "gh_shop_pay", "url", "pages/pay/index", "type", 0));

@@ -85,4 +85,20 @@ public class PayActTest extends AppTest {
         assertEquals(MyProductOrderDetailAct.class.getName(), detail.getComponent().getClassName());
         assertEquals(1, detail.getIntExtra("id", 0));
     }
+
+    @Test
+    public void aLifeServiceOrderNumberIsPaidAsAVirtualOrder() {
+        signIn("13800000001");
+        server.store.table("life_order").add(shopserver.Call.map("id", 6L, "member_id", 1L, "orderno", "SJ202612030006",
+                "price", 147.0, "status", 0L, "order_time", "2026-12-03 08:00:00"));
+        Intent intent = new Intent();
+        intent.putExtra("orderno", "SJ202612030006");
+        intent.putExtra("price", "147.0");
+        PayAct act = start(PayAct.class, intent);
+        layout(act);
+        assertEquals("￥147.00", ((TextView) act.findViewById(R.id.pay_money)).getText().toString());
+        choose(act, 0);
+        click(act.findViewById(R.id.pay_btn));
+        assertEquals("SJ202612030006", server.lastCall("api/Memberpayment/vr_pay_new").param("pay_sn"));
+    }
 }
