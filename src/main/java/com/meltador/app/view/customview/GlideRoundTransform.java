@@ -1,37 +1,36 @@
 package com.meltador.app.view.customview;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
-import android.graphics.BitmapShader;
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.graphics.RectF;
 import android.support.annotation.NonNull;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
+import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 /**
- * A Glide transformation that rounds an image's corners by a radius in dp. (A plain version,
- * written for the pay screen.)
+ * A Glide transformation: crops the image to the view's size from its centre and rounds its
+ * corners by the given number of dp (0: square corners).
  */
 public class GlideRoundTransform extends BitmapTransformation {
-    private final float radius;
+    private static final String ID = "com.meltador.app.view.customview.GlideRoundTransform";
+    private static final byte[] ID_BYTES = ID.getBytes(Charset.forName("UTF-8"));
+    private final int radius;
 
+    /** The context may be null: the radius is reckoned with the system's display density. */
     public GlideRoundTransform(Context context, int dp) {
-        radius = context.getResources().getDisplayMetrics().density * dp;
+        radius = Math.round(Resources.getSystem().getDisplayMetrics().density * dp);
     }
 
     @Override
     protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        Bitmap result = pool.get(toTransform.getWidth(), toTransform.getHeight(), Bitmap.Config.ARGB_8888);
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setShader(new BitmapShader(toTransform, BitmapShader.TileMode.CLAMP, BitmapShader.TileMode.CLAMP));
-        new Canvas(result).drawRoundRect(new RectF(0, 0, toTransform.getWidth(), toTransform.getHeight()), radius, radius, paint);
-        return result;
+        Bitmap cropped = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
+        return radius > 0 ? TransformationUtils.roundedCorners(pool, cropped, radius) : cropped;
     }
 
     @Override
@@ -41,11 +40,12 @@ public class GlideRoundTransform extends BitmapTransformation {
 
     @Override
     public int hashCode() {
-        return ("GlideRoundTransform" + radius).hashCode();
+        return ID.hashCode() * 31 + radius;
     }
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update(("GlideRoundTransform" + radius).getBytes(Charset.forName("UTF-8")));
+        messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(4).putInt(radius).array());
     }
 }
