@@ -9,6 +9,8 @@
  * goods_num, goods_image_url, store_id, store_name); "buy now" (ifcart 0) reads table "goods".
  * The pay calls also take the order number of an unpaid life-service order (table "life_order",
  * status 0: orderno, price, order_time), which the pay screen gets as "orderno"; its order type is 2.
+ * Orders of the fresh-food shop, paid through its api/Order/pay, are in table "xd_order" (order_sn,
+ * member_id, total_price, state 0 unpaid); the web shop hands them to the pay screen.
  * An add_time or payment_time below zero in the seed is seconds before the moment the store is seeded.
  */
 package shopserver;
@@ -58,6 +60,7 @@ public class OrderApi implements ShopServer.Area {
         server.on("api/Memberpayment/vr_pay_new", this::charge);
         server.on("api/Memberpayment/wxpay_app", this::wxpay);
         server.on("api/Vip/pay_vip_order", this::charge);
+        server.on("api/Order/pay", this::xdCharge);
         server.on("api/user/order_cond", this::orderCond);
         server.on("api/Memberrefund/refund_post", this::refund);
     }
@@ -531,14 +534,34 @@ public class OrderApi implements ShopServer.Area {
                 "amount", charge.get("amount"), "tradeType", charge.get("tradeType"), "url", charge.get("url"))));
     }
 
+    /** Which mini program pays; a pay number given must be one still to pay. */
     private Object wxpay(Call call) {
         if (member(call) == null) {
             return Call.notSignedIn();
         }
-        if (toPay(call.param("pay_sn")) == null) {
+        if (call.has("pay_sn") && toPay(call.param("pay_sn")) == null) {
             return Call.fail("订单不存在或已支付");
         }
         return Call.ok(Call.map("appid", "wx_shop_app", "original_id", "gh_shop_pay", "url", "pages/pay/index", "type", 0));
+    }
+
+    /** The fresh-food shop's charge for one of its unpaid orders: {code, message, data}. */
+    private Object xdCharge(Call call) {
+        if (member(call) == null) {
+            return Call.notSignedIn();
+        }
+        Map<String, Object> order = server.store.find("xd_order", "order_sn", call.param("pay_sn"));
+        if (order == null || !Store.same(order.get("member_id"), memberId(call)) || Store.asLong(order.get("state")) != 0) {
+            return Call.fail("订单不存在或已支付");
+        }
+        boolean alipay = "alipay_app".equals(call.param("payment_code"));
+        Map<String, Object> charge = server.store.insert("charge", "charge_no", Call.map("orderNo", order.get("order_sn"),
+                "amount", money(Store.asDouble(order.get("total_price"))), "payment_code", call.param("payment_code"), "paid", false));
+        Map<String, Object> reply = Call.ok(null);
+        reply.put("data", Call.map("id", "ch_" + charge.get("charge_no"), "orderNo", charge.get("orderNo"),
+                "amount", charge.get("amount"), "tradeType", alipay ? "ALIPAYAPP" : "UNIONPAYH5",
+                "url", alipay ? null : "https://pay.example/unionpay/h5?charge=ch_" + charge.get("charge_no")));
+        return reply;
     }
 
     // The order filter and after-sale.

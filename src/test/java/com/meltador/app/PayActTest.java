@@ -101,4 +101,39 @@ public class PayActTest extends AppTest {
         click(act.findViewById(R.id.pay_btn));
         assertEquals("SJ202612030006", server.lastCall("api/Memberpayment/vr_pay_new").param("pay_sn"));
     }
+
+    /** Keeps what the bus carries under the tag "pay", as the web shell does. */
+    public static class PayTag {
+        final java.util.List<String> paid = new java.util.ArrayList<>();
+
+        @org.simple.eventbus.Subscriber(tag = "pay")
+        public void getPayStatus(String orderSn) {
+            paid.add(orderSn);
+        }
+    }
+
+    @Test
+    public void aFreshShopOrderFromTheWebShellIsPaidThroughItsShopAndReported() {
+        signIn("13800000001");
+        String json = "{\"type\":\"h5Pay\",\"result\":{\"order_sn\":\"XD202612100001\",\"total_price\":\"36.80\","
+                + "\"end_time\":" + (System.currentTimeMillis() / 1000 + 1800) + ",\"yph_type\":[{\"payment_code\":\"alipay_app\","
+                + "\"payment_name\":\"支付宝\"},{\"payment_code\":\"wxpay_minipro\",\"payment_name\":\"微信支付\"}]}}";
+        Intent intent = new Intent();
+        intent.putExtra("data", new com.google.gson.Gson().fromJson(json, com.meltador.app.bean.XdPayBean.class));
+        PayTag web = new PayTag();
+        org.simple.eventbus.EventBus.getDefault().register(web);
+        try {
+            PayAct act = start(PayAct.class, intent);
+            layout(act);
+            assertEquals("￥36.80", ((TextView) act.findViewById(R.id.pay_money)).getText().toString());
+            choose(act, 0);
+            click(act.findViewById(R.id.pay_btn));
+            assertEquals("XD202612100001", server.lastCall("api/Order/pay").param("pay_sn"));
+            assertEquals(java.util.Collections.singletonList("XD202612100001"), web.paid);
+            assertTrue(act.isFinishing());
+            assertEquals(0L, server.store.find("xd_order", "order_sn", "XD202612100001").get("state"));
+        } finally {
+            org.simple.eventbus.EventBus.getDefault().unregister(web);
+        }
+    }
 }
