@@ -47,4 +47,9 @@ public class UMShareUtils {
             }
         }).open();
     }
+
+    /** Shares a link with its title and description. */
+    public void share(Activity activity, String url, String title, String describe) {
+        initShare(activity, url, title, describe, null);
+    }
 }

@@ -29,6 +29,14 @@ public class PopWindowUtil extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable(0x00000000));
     }
 
+    /** A popup sized to its content that may take focus, shown with the given animation style. */
+    public PopWindowUtil(Activity activity, boolean focusable, int animationStyle) {
+        this(activity);
+        setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setFocusable(focusable);
+        setAnimationStyle(animationStyle);
+    }
+
     public PopWindowUtil setOnViewClickListener(ContentView listener) {
         this.contentViewListener = listener;
         return this;
@@ -45,5 +53,9 @@ public class PopWindowUtil extends PopupWindow {
 
     public void showInBottom(View parent) {
         showAtLocation(parent, Gravity.BOTTOM, 0, 0);
+    }
+
+    public void showDropDown(View anchor) {
+        showAsDropDown(anchor);
     }
 }
