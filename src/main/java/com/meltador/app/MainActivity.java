@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
+import com.meltador.app.shoppingmall.ShopFrag;
 import com.meltador.app.utils.SPUtil;
 
 /**
@@ -54,6 +55,9 @@ public class MainActivity extends BaseActivity {
     }
 
     private Fragment createTab(int index) {
+        if (index == 0) {
+            return new ShopFrag();
+        }
         return new Fragment();
     }
 

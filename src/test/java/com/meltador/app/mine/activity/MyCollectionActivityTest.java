@@ -1,0 +1,60 @@
+package com.meltador.app.mine.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.meltador.app.AppTest;
+import com.meltador.app.R;
+import com.meltador.app.store.MyStroeActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class MyCollectionActivityTest extends AppTest {
+
+    private static View laidOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 8000);
+        return root;
+    }
+
+    @Test
+    public void theStoresPageListsFavouriteStoresAndOpensOne() {
+        signIn("13800000001");
+        Intent intent = new Intent();
+        intent.putExtra("type", 1);
+        MyCollectionActivity act = start(MyCollectionActivity.class, intent);
+        List<String> shown = texts(act.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("坚果小铺"));
+
+        click(((android.view.ViewGroup) act.findViewById(R.id.store_list)).getChildAt(0));
+        Intent next = nextStarted(act);
+        assertEquals(MyStroeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("store_id"));
+        MyStroeActivity store = start(MyStroeActivity.class, next);
+        assertTrue(texts(store.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("坚果小铺", "在售商品1件",
+                (String) server.store.find("goods", "goods_id", 6).get("goods_name"))));
+    }
+
+    @Test
+    public void aGoodsFavouriteIsRemovedInEditMode() {
+        signIn("13800000002");
+        MyCollectionActivity act = start(MyCollectionActivity.class, new Intent());
+        View root = laidOut(act.getWindow().getDecorView());
+        assertTrue(texts(root).contains(server.store.find("goods", "goods_id", 6).get("goods_name")));
+
+        click(act.findViewById(R.id.tv_clearing));
+        CheckBox check = laidOut(act.getWindow().getDecorView()).findViewById(R.id.check_box);
+        assertEquals(View.VISIBLE, check.getVisibility());
+        click(check);
+        click(act.findViewById(R.id.tv_clearing));
+        assertTrue(server.store.where("favorites", "member_id", 2).isEmpty());
+        assertEquals("6", server.lastCall("api/memberfavorites/favorites_del").param("goods_id"));
+    }
+}
