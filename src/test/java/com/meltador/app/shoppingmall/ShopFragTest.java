@@ -57,6 +57,9 @@ public class ShopFragTest extends AppTest {
         // Categories as tabs after 首页, and the strips of group buys, bargains and offers.
         assertTrue(shown.containsAll(java.util.Arrays.asList("首页", "水果", "蔬菜", "零食")));
         assertTrue(shown.containsAll(java.util.Arrays.asList("车厘子两人团", "榴莲砍到底", "赣南脐橙 5斤装", "烟台红富士苹果 5斤")));
+        // A group buy of the strip opens its product.
+        click((View) withText(root, "车厘子两人团").getParent());
+        assertEquals(TeMaiActivity.class.getName(), nextStarted(act).getComponent().getClassName());
 
         // The grid: newest first, one page of 20.
         assertEquals(20, frag.mList.size());

@@ -17,12 +17,12 @@ import com.bumptech.glide.request.RequestOptions;
 import com.meltador.app.R;
 import com.meltador.app.bean.HomePintuanInfo;
 import com.meltador.app.framework.activity.ActivityUtils;
-import com.meltador.app.shoppingmall.activity.ProductDetailActPinTuan;
+import com.meltador.app.shoppingmall.activity.TeMaiActivity;
 
 import java.util.List;
 
 /**
- * The home tab's group-buy strip: picture, name, group price over the struck single price; a cell opens the group-buy product (ProductDetailActPinTuan, "id").
+ * The home tab's group-buy strip: picture, name, group price over the struck single price; a cell opens the product (TeMaiActivity, "id"), which shows its group buy.
  */
 public class HomeFuliAdapter extends RecyclerView.Adapter<HomeFuliAdapter.MyViewHolder> {
     private final List<HomePintuanInfo.ResultBean.PintuanListBean> mList;
@@ -52,7 +52,7 @@ public class HomeFuliAdapter extends RecyclerView.Adapter<HomeFuliAdapter.MyView
             public void onClick(View v) {
                 Intent intent = new Intent();
                 intent.putExtra("id", item.getPintuan_goods_id());
-                ActivityUtils.push((Activity) context, ProductDetailActPinTuan.class, intent);
+                ActivityUtils.push((Activity) context, TeMaiActivity.class, intent);
             }
         });
     }
