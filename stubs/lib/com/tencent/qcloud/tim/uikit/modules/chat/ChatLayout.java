@@ -33,6 +33,7 @@ public class ChatLayout extends LinearLayout {
     public ChatLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
+        ConversationStore.attach(context);
         titleBar = new TitleBarLayout(context);
         addView(titleBar, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 (int) (44 * getResources().getDisplayMetrics().density)));

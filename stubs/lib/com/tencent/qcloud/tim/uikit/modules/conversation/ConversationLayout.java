@@ -25,6 +25,7 @@ public class ConversationLayout extends LinearLayout {
     public ConversationLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
+        ConversationStore.attach(context);
         titleBar = new TitleBarLayout(context);
         int id = getResources().getIdentifier("conversation_title", "id", context.getPackageName());
         titleBar.setId(id != 0 ? id : View.generateViewId());

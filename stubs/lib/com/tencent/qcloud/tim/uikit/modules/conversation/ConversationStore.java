@@ -1,8 +1,11 @@
 /*
  * Part of the chat UI kit stand-in (see ../chat/ChatLayout.java): the conversations of the running
- * app and the messages sent in each, kept in memory only (no message arrives from anyone else).
+ * app and the messages sent in each, kept in memory only (no message arrives from anyone else); a
+ * new run of the app (a new Application) starts with none.
  */
 package com.tencent.qcloud.tim.uikit.modules.conversation;
+
+import android.content.Context;
 
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
@@ -18,6 +21,17 @@ public class ConversationStore {
     private static final Map<String, ConversationInfo> CONVERSATIONS = new LinkedHashMap<>();
     private static final Map<String, List<MessageInfo>> MESSAGES = new LinkedHashMap<>();
     private static long clock;
+    private static Context application;
+
+    /** Names the running app; another app than the last one finds no conversations. */
+    public static synchronized void attach(Context context) {
+        Context app = context.getApplicationContext();
+        if (app != application) {
+            application = app;
+            CONVERSATIONS.clear();
+            MESSAGES.clear();
+        }
+    }
 
     /** Notes a conversation opened with this id and title (a later title replaces the former). */
     public static synchronized void open(String id, String title, boolean top) {
