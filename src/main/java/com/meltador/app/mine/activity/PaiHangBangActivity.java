@@ -1,115 +1,52 @@
 package com.meltador.app.mine.activity;
 
-import android.content.Intent;
-import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.support.v7.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.meltador.app.BaseActivity;
-import com.meltador.app.R;
 import com.meltador.app.bean.SearchResultBean;
-import com.meltador.app.nohttp.CallServer;
-import com.meltador.app.nohttp.HttpListener;
-import com.meltador.app.utils.AppTools;
+import com.meltador.app.shoppingmall.activity.HomeListActivity;
 import com.meltador.app.shoppingmall.adapter.ProductListAdapter2;
-import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
+import com.google.gson.Gson;
 import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.RequestMethod;
 import com.yolanda.nohttp.rest.Request;
-import com.yolanda.nohttp.rest.Response;
 
 import org.json.JSONObject;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The ranking: goods by sales, best first, in a two-column grid, a page at a time.
  */
-public class PaiHangBangActivity extends BaseActivity {
-    private static final int PAGE_SIZE = 10;
-    SuperRecyclerView rcyview;
-    LinearLayout llNoData;
-    /** Page of the list; 1 is the first. */
-    int page = 1;
-    final List<SearchResultBean.ResultBean.GoodsListBean> mList = new ArrayList<>();
-    ProductListAdapter2 adapter;
+public class PaiHangBangActivity extends HomeListActivity<SearchResultBean.ResultBean.GoodsListBean> {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_home_list);
-        ((TextView) findViewById(R.id.title_name)).setText("排行榜");
-        findViewById(R.id.ic_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        llNoData = findViewById(R.id.ll_no_data);
-        rcyview = findViewById(R.id.rcyview);
-        rcyview.setLayoutManager(new GridLayoutManager(this, 2));
-        rcyview.setRefreshEnabled(true);
-        rcyview.setLoadMoreEnabled(true);
-        rcyview.setLoadingListener(new SuperRecyclerView.LoadingListener() {
-            @Override
-            public void onRefresh() {
-                page = 1;
-                callHttp();
-            }
-
-            @Override
-            public void onLoadMore() {
-                page++;
-                callHttp();
-            }
-        });
-        adapter = new ProductListAdapter2();
-        rcyview.setAdapter(adapter);
-        callHttp();
+    protected String title() {
+        return "排行榜";
     }
 
-    private void callHttp() {
+    @Override
+    protected Request<JSONObject> request() {
         Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://shop.example/api/Goods/goods_list", RequestMethod.POST);
         request.add("sort_key", "goods_salenum");
         request.add("sort_order", "desc");
-        request.add("page", page);
-        request.add("per_page", PAGE_SIZE);
-        CallServer.getRequestInstance().add(this, 0, request, listener, true, page == 1);
+        return request;
     }
 
-    private final HttpListener<JSONObject> listener = new HttpListener<JSONObject>() {
-        @Override
-        public void onStart(int what) {
-        }
+    @Override
+    protected List<SearchResultBean.ResultBean.GoodsListBean> rows(String json) {
+        return new Gson().fromJson(json, SearchResultBean.class).getResult().getGoods_list();
+    }
 
-        @Override
-        public void onSucceed(int what, Response<JSONObject> response) {
-            JSONObject jsonObject = response.get();
-            if (jsonObject.optInt("code") == 10000) {
-                SearchResultBean bean = new Gson().fromJson(jsonObject.toString(), SearchResultBean.class);
-                if (page == 1) {
-                    mList.clear();
-                    rcyview.completeRefresh();
-                } else {
-                    rcyview.completeLoadMore();
-                }
-                mList.addAll(bean.getResult().getGoods_list());
-                adapter.setmList(PaiHangBangActivity.this, mList);
-                adapter.notifyDataSetChanged();
-                llNoData.setVisibility(mList.isEmpty() ? View.VISIBLE : View.GONE);
-                rcyview.setVisibility(mList.isEmpty() ? View.GONE : View.VISIBLE);
-            } else {
-                AppTools.toast(jsonObject.optString("message"));
-            }
-        }
+    @Override
+    protected RecyclerView.Adapter adapter(List<SearchResultBean.ResultBean.GoodsListBean> list) {
+        ProductListAdapter2 adapter = new ProductListAdapter2();
+        adapter.setmList(this, list);
+        return adapter;
+    }
 
-        @Override
-        public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast("网络异常");
-        }
-    };
+    @Override
+    protected RecyclerView.LayoutManager layoutManager() {
+        return new GridLayoutManager(this, 2);
+    }
 }

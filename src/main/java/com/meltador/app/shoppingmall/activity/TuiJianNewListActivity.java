@@ -1,112 +1,46 @@
 package com.meltador.app.shoppingmall.activity;
 
-import android.content.Intent;
-import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.support.v7.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.meltador.app.BaseActivity;
-import com.meltador.app.R;
 import com.meltador.app.bean.ShopBean;
-import com.meltador.app.nohttp.CallServer;
-import com.meltador.app.nohttp.HttpListener;
-import com.meltador.app.utils.AppTools;
 import com.meltador.app.shoppingmall.adapter.TuijianNewAdapter;
-import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
+import com.google.gson.Gson;
 import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.RequestMethod;
 import com.yolanda.nohttp.rest.Request;
-import com.yolanda.nohttp.rest.Response;
 
 import org.json.JSONObject;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The new products (the home tab's 推荐新品): the newest goods in a two-column grid, a page at a time (TuijianNewAdapter). Extras: "title"; "type" is not read.
  */
-public class TuiJianNewListActivity extends BaseActivity {
-    private static final int PAGE_SIZE = 10;
-    SuperRecyclerView rcyview;
-    LinearLayout llNoData;
-    /** Page of the list; 1 is the first. */
-    int page = 1;
-    final List<ShopBean.ResultBean.RecentlyProductsBean> mList = new ArrayList<>();
-    TuijianNewAdapter adapter;
+public class TuiJianNewListActivity extends HomeListActivity<ShopBean.ResultBean.RecentlyProductsBean> {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_home_list);
-        ((TextView) findViewById(R.id.title_name)).setText(getIntent().getStringExtra("title"));
-        findViewById(R.id.ic_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        llNoData = findViewById(R.id.ll_no_data);
-        rcyview = findViewById(R.id.rcyview);
-        rcyview.setLayoutManager(new GridLayoutManager(this, 2));
-        rcyview.setRefreshEnabled(true);
-        rcyview.setLoadMoreEnabled(true);
-        rcyview.setLoadingListener(new SuperRecyclerView.LoadingListener() {
-            @Override
-            public void onRefresh() {
-                page = 1;
-                callHttp();
-            }
-
-            @Override
-            public void onLoadMore() {
-                page++;
-                callHttp();
-            }
-        });
-        adapter = new TuijianNewAdapter(this, mList);
-        rcyview.setAdapter(adapter);
-        callHttp();
+    protected String title() {
+        return getIntent().getStringExtra("title");
     }
 
-    private void callHttp() {
-        Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://shop.example/api/Index/getProductList", RequestMethod.POST);
-        request.add("page", page);
-        request.add("per_page", PAGE_SIZE);
-        CallServer.getRequestInstance().add(this, 0, request, listener, true, page == 1);
+    @Override
+    protected Request<JSONObject> request() {
+        return NoHttp.createJsonObjectRequest("https://shop.example/api/Index/getProductList", RequestMethod.POST);
     }
 
-    private final HttpListener<JSONObject> listener = new HttpListener<JSONObject>() {
-        @Override
-        public void onStart(int what) {
-        }
+    @Override
+    protected List<ShopBean.ResultBean.RecentlyProductsBean> rows(String json) {
+        return new Gson().fromJson(json, ShopBean.class).getResult().getRecently_products();
+    }
 
-        @Override
-        public void onSucceed(int what, Response<JSONObject> response) {
-            JSONObject jsonObject = response.get();
-            if (jsonObject.optInt("code") == 10000) {
-                ShopBean bean = new Gson().fromJson(jsonObject.toString(), ShopBean.class);
-                if (page == 1) {
-                    mList.clear();
-                    rcyview.completeRefresh();
-                } else {
-                    rcyview.completeLoadMore();
-                }
-                mList.addAll(bean.getResult().getRecently_products());
-                adapter.notifyDataSetChanged();
-                llNoData.setVisibility(mList.isEmpty() ? View.VISIBLE : View.GONE);
-                rcyview.setVisibility(mList.isEmpty() ? View.GONE : View.VISIBLE);
-            } else {
-                AppTools.toast(jsonObject.optString("message"));
-            }
-        }
+    @Override
+    protected RecyclerView.Adapter adapter(List<ShopBean.ResultBean.RecentlyProductsBean> list) {
+        return new TuijianNewAdapter(this, list);
+    }
 
-        @Override
-        public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast("网络异常");
-        }
-    };
+    @Override
+    protected RecyclerView.LayoutManager layoutManager() {
+        return new GridLayoutManager(this, 2);
+    }
 }
