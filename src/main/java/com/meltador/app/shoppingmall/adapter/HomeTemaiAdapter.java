@@ -1,79 +1,43 @@
 package com.meltador.app.shoppingmall.adapter;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
-import android.graphics.Paint;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
 import com.meltador.app.R;
 import com.meltador.app.bean.SearchResultBean;
-import com.meltador.app.framework.activity.ActivityUtils;
-import com.meltador.app.shoppingmall.activity.TeMaiActivity;
 
 import java.util.List;
 
 /**
  * The home tab's special-offer strip: picture, name, offer price over the struck market price; a cell opens the product.
  */
-public class HomeTemaiAdapter extends RecyclerView.Adapter<HomeTemaiAdapter.MyViewHolder> {
-    private final List<SearchResultBean.ResultBean.GoodsListBean> mList;
-    private final Context context;
+public class HomeTemaiAdapter extends GoodsStripAdapter<SearchResultBean.ResultBean.GoodsListBean> {
 
     public HomeTemaiAdapter(List<SearchResultBean.ResultBean.GoodsListBean> list, Activity context) {
-        this.mList = list;
-        this.context = context;
-    }
-
-    @NonNull
-    @Override
-    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_home_strip, parent, false));
+        super(context, list, R.layout.item_home_strip);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        final SearchResultBean.ResultBean.GoodsListBean item = mList.get(position);
-        holder.name.setText(item.getGoods_name());
-        holder.price.setText("￥" + item.getGoods_promotion_price());
-        holder.oldPrice.setText("￥" + item.getGoods_marketprice());
-        holder.oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-        Glide.with(context).load(item.getGoods_image_url()).apply(new RequestOptions().error(R.mipmap.nodata_img)).into(holder.img);
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent intent = new Intent();
-                intent.putExtra("id", item.getGoods_id());
-                ActivityUtils.push((Activity) context, TeMaiActivity.class, intent);
-            }
-        });
+    protected String name(SearchResultBean.ResultBean.GoodsListBean item) {
+        return item.getGoods_name();
     }
 
     @Override
-    public int getItemCount() {
-        return mList == null ? 0 : mList.size();
+    protected String price(SearchResultBean.ResultBean.GoodsListBean item) {
+        return item.getGoods_promotion_price();
     }
 
-    static class MyViewHolder extends RecyclerView.ViewHolder {
-        ImageView img;
-        TextView name;
-        TextView price;
-        TextView oldPrice;
+    @Override
+    protected String oldPrice(SearchResultBean.ResultBean.GoodsListBean item) {
+        return item.getGoods_marketprice();
+    }
 
-        MyViewHolder(View itemView) {
-            super(itemView);
-            img = itemView.findViewById(R.id.product_img);
-            name = itemView.findViewById(R.id.product_name);
-            price = itemView.findViewById(R.id.product_price);
-            oldPrice = itemView.findViewById(R.id.product_price_old);
-        }
+    @Override
+    protected String image(SearchResultBean.ResultBean.GoodsListBean item) {
+        return item.getGoods_image_url();
+    }
+
+    @Override
+    protected String goodsId(SearchResultBean.ResultBean.GoodsListBean item) {
+        return item.getGoods_id();
     }
 }

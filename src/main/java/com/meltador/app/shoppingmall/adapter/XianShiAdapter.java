@@ -2,78 +2,47 @@ package com.meltador.app.shoppingmall.adapter;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.graphics.Paint;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
 import com.meltador.app.R;
 import com.meltador.app.bean.XianShiResultBean;
-import com.meltador.app.framework.activity.ActivityUtils;
-import com.meltador.app.shoppingmall.activity.TeMaiActivity;
 
 import java.util.List;
 
 /**
  * A flash-sale strip: picture, name, sale price over the struck normal price; a cell opens the product.
  */
-public class XianShiAdapter extends RecyclerView.Adapter<XianShiAdapter.MyViewHolder> {
-    private final List<XianShiResultBean.ResultBean.ListBean> mList;
-    private final Context context;
+public class XianShiAdapter extends GoodsStripAdapter<XianShiResultBean.ResultBean.ListBean> {
 
     public XianShiAdapter(List<XianShiResultBean.ResultBean.ListBean> list, Activity context) {
-        this.mList = list;
-        this.context = context;
+        this(context, list, R.layout.item_home_strip);
     }
 
-    @NonNull
-    @Override
-    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_home_strip, parent, false));
+    XianShiAdapter(Context context, List<XianShiResultBean.ResultBean.ListBean> list, int layout) {
+        super(context, list, layout);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        final XianShiResultBean.ResultBean.ListBean item = mList.get(position);
-        holder.name.setText(item.getGoods_name());
-        holder.price.setText("￥" + item.getGroupbuy_price());
-        holder.oldPrice.setText("￥" + item.getGoods_price());
-        holder.oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-        Glide.with(context).load(item.getGoods_image()).apply(new RequestOptions().error(R.mipmap.nodata_img)).into(holder.img);
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent intent = new Intent();
-                intent.putExtra("id", item.getGoods_id());
-                ActivityUtils.push((Activity) context, TeMaiActivity.class, intent);
-            }
-        });
+    protected String name(XianShiResultBean.ResultBean.ListBean item) {
+        return item.getGoods_name();
     }
 
     @Override
-    public int getItemCount() {
-        return mList == null ? 0 : mList.size();
+    protected String price(XianShiResultBean.ResultBean.ListBean item) {
+        return item.getGroupbuy_price();
     }
 
-    static class MyViewHolder extends RecyclerView.ViewHolder {
-        ImageView img;
-        TextView name;
-        TextView price;
-        TextView oldPrice;
+    @Override
+    protected String oldPrice(XianShiResultBean.ResultBean.ListBean item) {
+        return item.getGoods_price();
+    }
 
-        MyViewHolder(View itemView) {
-            super(itemView);
-            img = itemView.findViewById(R.id.product_img);
-            name = itemView.findViewById(R.id.product_name);
-            price = itemView.findViewById(R.id.product_price);
-            oldPrice = itemView.findViewById(R.id.product_price_old);
-        }
+    @Override
+    protected String image(XianShiResultBean.ResultBean.ListBean item) {
+        return item.getGoods_image();
+    }
+
+    @Override
+    protected String goodsId(XianShiResultBean.ResultBean.ListBean item) {
+        return item.getGoods_id();
     }
 }

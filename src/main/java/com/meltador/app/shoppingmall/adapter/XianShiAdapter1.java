@@ -1,83 +1,28 @@
 package com.meltador.app.shoppingmall.adapter;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.graphics.Paint;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
 import com.meltador.app.R;
 import com.meltador.app.bean.XianShiResultBean;
-import com.meltador.app.framework.activity.ActivityUtils;
-import com.meltador.app.shoppingmall.activity.TeMaiActivity;
 
 import java.util.List;
 
 /**
  * The goods of a flash-sale round: picture, name, sale price over the struck normal price, and the
- * number sold; a row opens the product (TeMaiActivity, "id").
+ * number sold; a row opens the product (TeMaiActivity, "id"). The strip's row, with the sold count.
  */
-public class XianShiAdapter1 extends RecyclerView.Adapter<XianShiAdapter1.MyViewHolder> {
-    protected List<XianShiResultBean.ResultBean.ListBean> mList;
-    private final Context context;
+public class XianShiAdapter1 extends XianShiAdapter {
 
     public XianShiAdapter1(Context context, List<XianShiResultBean.ResultBean.ListBean> list) {
-        this.context = context;
-        this.mList = list;
-    }
-
-    @NonNull
-    @Override
-    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_xianshi_goods, parent, false));
+        super(context, list, R.layout.item_xianshi_goods);
     }
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        final XianShiResultBean.ResultBean.ListBean item = mList.get(position);
-        holder.name.setText(item.getGoods_name());
-        holder.price.setText("￥" + item.getGroupbuy_price());
-        holder.oldPrice.setText("￥" + item.getGoods_price());
-        holder.oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-        holder.count.setText("已抢" + (item.getBuy_quantity() + item.getVirtual_quantity()) + "件");
-        Glide.with(context).load(item.getGoods_image()).apply(new RequestOptions().error(R.mipmap.nodata_img)).into(holder.img);
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent intent = new Intent();
-                intent.putExtra("id", item.getGoods_id());
-                ActivityUtils.push((Activity) context, TeMaiActivity.class, intent);
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return mList == null ? 0 : mList.size();
-    }
-
-    static class MyViewHolder extends RecyclerView.ViewHolder {
-        ImageView img;
-        TextView name;
-        TextView price;
-        TextView oldPrice;
-        TextView count;
-
-        MyViewHolder(View itemView) {
-            super(itemView);
-            img = itemView.findViewById(R.id.product_img);
-            name = itemView.findViewById(R.id.product_name);
-            price = itemView.findViewById(R.id.product_price);
-            oldPrice = itemView.findViewById(R.id.product_price_old);
-            count = itemView.findViewById(R.id.product_count);
-        }
+        super.onBindViewHolder(holder, position);
+        XianShiResultBean.ResultBean.ListBean item = mList.get(position);
+        ((TextView) holder.itemView.findViewById(R.id.product_count)).setText("已抢" + (item.getBuy_quantity() + item.getVirtual_quantity()) + "件");
     }
 }
