@@ -1,28 +1,14 @@
 package com.meltador.app.mine.activity;
 
-import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
-
-import com.meltador.app.BaseActivity;
 import com.meltador.app.R;
+import com.meltador.app.view.activity.PlainPageActivity;
 
 /**
  * The VIP page of the home tab's VIP entry. Nothing tells its content; it shows the VIP title and that it is not open (no purchase here).
  */
-public class VipActivity extends BaseActivity {
+public class VipActivity extends PlainPageActivity {
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_home_text);
-        ((TextView) findViewById(R.id.title_name)).setText("VIP会员");
-        ((TextView) findViewById(R.id.content_txt)).setText("VIP会员暂未开通");
-        findViewById(R.id.ic_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+    public VipActivity() {
+        super(R.layout.activity_home_text, R.id.content_txt, "VIP会员", "VIP会员暂未开通");
     }
 }

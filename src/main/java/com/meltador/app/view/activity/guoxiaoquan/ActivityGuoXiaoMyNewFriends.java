@@ -1,28 +1,14 @@
 package com.meltador.app.view.activity.guoxiaoquan;
 
-import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
-
-import com.meltador.app.BaseActivity;
 import com.meltador.app.R;
+import com.meltador.app.view.activity.PlainPageActivity;
 
 /**
  * The new-friend requests of the friend circle ("新的朋友"). Nothing tells what they hold, so it shows its title and the empty state.
  */
-public class ActivityGuoXiaoMyNewFriends extends BaseActivity {
+public class ActivityGuoXiaoMyNewFriends extends PlainPageActivity {
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_guoxiao_plain);
-        ((TextView) findViewById(R.id.title_name)).setText("新的朋友");
-        ((TextView) findViewById(R.id.nodata_txt)).setText("暂无新的好友请求");
-        findViewById(R.id.ic_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+    public ActivityGuoXiaoMyNewFriends() {
+        super(R.layout.activity_guoxiao_plain, R.id.nodata_txt, "新的朋友", "暂无新的好友请求");
     }
 }

@@ -1,28 +1,14 @@
 package com.meltador.app.view.activity.guoxiaoquan;
 
-import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
-
-import com.meltador.app.BaseActivity;
 import com.meltador.app.R;
+import com.meltador.app.view.activity.PlainPageActivity;
 
 /**
  * The member's badges ("我的勋章"). Nothing tells what they hold, so it shows its title and the empty state.
  */
-public class ActivityMyXunZhang extends BaseActivity {
+public class ActivityMyXunZhang extends PlainPageActivity {
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_guoxiao_plain);
-        ((TextView) findViewById(R.id.title_name)).setText("我的勋章");
-        ((TextView) findViewById(R.id.nodata_txt)).setText("暂无勋章");
-        findViewById(R.id.ic_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+    public ActivityMyXunZhang() {
+        super(R.layout.activity_guoxiao_plain, R.id.nodata_txt, "我的勋章", "暂无勋章");
     }
 }
