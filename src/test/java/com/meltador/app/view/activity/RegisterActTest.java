@@ -2,7 +2,6 @@ package com.meltador.app.view.activity;
 
 import android.content.Intent;
 import android.view.KeyEvent;
-import android.widget.EditText;
 
 import com.meltador.app.AppTest;
 import com.meltador.app.MainActivity;
@@ -13,15 +12,12 @@ import org.junit.Test;
 
 import shopserver.Store;
 
+import static com.meltador.app.view.activity.Login2ActTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The fragment-stack sign-in screens: RegisterAct (register form) and LoginPassWordAct (password form). */
 public class RegisterActTest extends AppTest {
-
-    private static void type(android.app.Activity act, int id, String text) {
-        ((EditText) act.findViewById(id)).setText(text);
-    }
 
     @Test
     public void registerFormSignsTheNewMemberIn() {
