@@ -19,17 +19,7 @@ public class ExpressBean {
     }
 
     public static class ResultBean {
-        private String express_name;
-        private String shipping_code;
         private List<DeliverInfo> deliver_info;
-
-        public String getExpress_name() {
-            return express_name;
-        }
-
-        public String getShipping_code() {
-            return shipping_code;
-        }
 
         public List<DeliverInfo> getDeliver_info() {
             return deliver_info;

@@ -36,8 +36,6 @@ public class LookHistoryInfo {
             private String goods_image_url;
             private String goods_marketprice;
             private String goods_promotion_price;
-            /** The day of the visit, yyyy-MM-dd. */
-            private String browsetime_day;
 
             public String getGoods_id() {
                 return goods_id;
@@ -57,10 +55,6 @@ public class LookHistoryInfo {
 
             public String getGoods_promotion_price() {
                 return goods_promotion_price;
-            }
-
-            public String getBrowsetime_day() {
-                return browsetime_day;
             }
         }
     }

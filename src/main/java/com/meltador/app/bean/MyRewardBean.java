@@ -31,20 +31,8 @@ public class MyRewardBean {
         }
 
         public static class VoucherListBean {
-            private String voucher_id;
-            private String voucher_title;
             private String voucher_price;
             private String voucher_limit;
-            private String voucher_store_name;
-            private String voucher_state;
-
-            public String getVoucher_id() {
-                return voucher_id;
-            }
-
-            public String getVoucher_title() {
-                return voucher_title;
-            }
 
             public String getVoucher_price() {
                 return voucher_price;
@@ -52,14 +40,6 @@ public class MyRewardBean {
 
             public String getVoucher_limit() {
                 return voucher_limit;
-            }
-
-            public String getVoucher_store_name() {
-                return voucher_store_name;
-            }
-
-            public String getVoucher_state() {
-                return voucher_state;
             }
         }
     }

@@ -7,15 +7,10 @@ import java.util.List;
  */
 public class OrderFilterBean {
     private int code;
-    private String str;
     private DataBean data;
 
     public int getCode() {
         return code;
-    }
-
-    public String getStr() {
-        return str;
     }
 
     public DataBean getData() {

@@ -413,8 +413,6 @@ public class ProductDetailBean2 {
             private String vouchertemplate_title;
             private String vouchertemplate_price;
             private String vouchertemplate_limit;
-            /** Seconds since the epoch. */
-            private String vouchertemplate_enddate;
 
             public String getVouchertemplate_id() {
                 return vouchertemplate_id;
@@ -430,10 +428,6 @@ public class ProductDetailBean2 {
 
             public String getVouchertemplate_limit() {
                 return vouchertemplate_limit;
-            }
-
-            public String getVouchertemplate_enddate() {
-                return vouchertemplate_enddate;
             }
         }
     }

@@ -81,13 +81,8 @@ public class ShengxianShouyeBean {
         }
 
         public static class ClassListBean {
-            private String gc_id;
             private String gc_name;
             private String image;
-
-            public String getGc_id() {
-                return gc_id;
-            }
 
             public String getGc_name() {
                 return gc_name;
