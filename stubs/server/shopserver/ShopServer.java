@@ -57,6 +57,7 @@ public class ShopServer {
         // issue 7
         // end issue 7
         // issue 8
+        areas.add(new LifeApi());
         // end issue 8
         // issue 9
         // end issue 9
