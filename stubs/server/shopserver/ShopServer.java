@@ -47,8 +47,10 @@ public class ShopServer {
     private ShopServer(int port) throws Exception {
         areas.add(new CoreApi());
         // issue 3
+        areas.add(new WalletApi());
         // end issue 3
         // issue 4
+        areas.add(new StoreApi());
         // end issue 4
         // issue 5
         // end issue 5
