@@ -31,9 +31,7 @@ public class LifeApi implements ShopServer.Area {
             }
             Map<String, Object> info = new LinkedHashMap<>(member);
             info.remove("member_password");
-            Map<String, Object> reply = Call.ok(Call.map("member_info", info));
-            reply.put("data", Call.map("fuelcard", store.where("fuelcard", "member_id", member.get("member_id"))));
-            return reply;
+            return withFuelcards(store, member, Call.ok(Call.map("member_info", info)));
         });
 
         server.on("api/user/add_fuelcard", call -> {
@@ -296,6 +294,15 @@ public class LifeApi implements ShopServer.Area {
             }
         }
         return null;
+    }
+
+    /**
+     * Adds the member's oil cards to a reply of api/Member/index as data.fuelcard (what
+     * MyOilCardListAct reads beside the profile); another area answering that path can call it.
+     */
+    public static Map<String, Object> withFuelcards(Store store, Map<String, Object> member, Map<String, Object> reply) {
+        reply.put("data", Call.map("fuelcard", store.where("fuelcard", "member_id", member.get("member_id"))));
+        return reply;
     }
 
     /** {code: 200, message, data}: the reply these screens read. */

@@ -162,7 +162,7 @@ public class ContinueDocuActivity extends AppCompatActivity {
      * the stored type field decides how the list is shown.
      */
     private void callHttp(int type) {
-        Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://shop.example/api/member/member_list ",
+        Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://shop.example/api/member/member_list",
                 RequestMethod.POST);
         request.add("token", SharedInfo.getInstance().gettToken());
         request.add("type", type);
