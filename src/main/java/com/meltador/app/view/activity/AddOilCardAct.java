@@ -122,13 +122,13 @@ public class AddOilCardAct extends AppCompatActivity {
                 break;
             case R.id.r1_zhongshihua:// 中石化
                 type = 1;
-                icon_shiyou.setImageResource(R.mipmap.icon_check_true);// 图标
-                icon_shihua.setImageResource(R.mipmap.icon_check_false);// 图标
+                icon_shihua.setImageResource(R.mipmap.icon_check_true);// 图标
+                icon_shiyou.setImageResource(R.mipmap.icon_check_false);// 图标
                 break;
             case R.id.r2_zhongshiyou:// 中石油
                 type = 2;
-                icon_shihua.setImageResource(R.mipmap.icon_check_true);// 图标
-                icon_shiyou.setImageResource(R.mipmap.icon_check_false);// 图标
+                icon_shiyou.setImageResource(R.mipmap.icon_check_true);// 图标
+                icon_shihua.setImageResource(R.mipmap.icon_check_false);// 图标
                 break;
             case R.id.confirm_btn:
                 // The checks run in this order and only the first failure is shown. For example,

@@ -115,7 +115,7 @@ public class MyOilCardListAct extends AppCompatActivity {
             Gson gson = new Gson();
             switch (what) {
                 case 0:
-                    if (jsonObject.optInt("code") == 200) {
+                    if (jsonObject.optInt("code") == 10000) {
                         info = gson.fromJson(jsonObject.toString(), MyPersonalInfo.class);
 
                         // If "data" is null, the old entries stay, but the refresh spinner is

@@ -236,10 +236,10 @@ public class MyTrafficVQOrderDetailAct extends AppCompatActivity {
                     Intent intent = new Intent();
                     intent.putExtra("orderno", info.getData().getOrderno());
                     intent.putExtra("price", info.getData().getTotal() + "");
-                    // With files present and no wzdj_update, documents are uploaded before
+                    // With files_text present and no wzdj_update, documents are uploaded before
                     // payment; otherwise PayAct opens directly. Both screens get the same orderno
                     // and price extras.
-                    if (info.getData().getFiles() != null && info.getData().getWzdj_update() == null) {
+                    if (info.getData().getFiles_text() != null && info.getData().getWzdj_update() == null) {
                         //交通违章上传文件
                         List<MyOrderTrafficQrDetailBean.DataBean.FilesTextBean> filelist = info.getData().getFiles_text();
                         List<WzConfirmOrderBean.DataBean.FilesBean> wzInfoList = new ArrayList<>();

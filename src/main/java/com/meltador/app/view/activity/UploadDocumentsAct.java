@@ -30,7 +30,7 @@ public class UploadDocumentsAct extends AppCompatActivity {
             }
         });
         infoList = findViewById(R.id.info_list);
-        line("订单编号：" + getIntent().getStringExtra("pay_sn"));
+        line("订单编号：" + getIntent().getStringExtra("orderno"));
         line("合计：￥" + getIntent().getStringExtra("price"));
         WzConfirmOrderBean.DataBean order = (WzConfirmOrderBean.DataBean) getIntent().getSerializableExtra("confirmOrderBean");
         if (order != null && order.getFiles() != null) {
