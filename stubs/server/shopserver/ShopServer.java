@@ -61,6 +61,7 @@ public class ShopServer {
         areas.add(new OrderApi());
         // end issue 7
         // issue 8
+        areas.add(new LifeApi());
         // end issue 8
         // issue 9
         areas.add(new CatalogApi());
