@@ -9,6 +9,8 @@ import java.util.Map;
 public class Call {
     public final String path;
     public final Map<String, String> params;
+    /** The file parts of a multipart request, by part name. */
+    public final Map<String, byte[]> files = new LinkedHashMap<>();
     private final ShopServer server;
 
     Call(ShopServer server, String path, Map<String, String> params) {

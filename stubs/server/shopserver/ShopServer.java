@@ -63,6 +63,7 @@ public class ShopServer {
         // issue 10
         // end issue 10
         // issue 11
+        areas.add(new MineApi());
         // end issue 11
         reset();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -144,9 +145,17 @@ public class ShopServer {
     private void serve(HttpExchange exchange) {
         try {
             Map<String, String> params = new LinkedHashMap<>();
+            Map<String, byte[]> files = new LinkedHashMap<>();
             parseForm(exchange.getRequestURI().getRawQuery(), params);
-            parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            byte[] requestBody = readAll(exchange.getRequestBody());
+            if (type != null && type.startsWith("multipart/form-data")) {
+                parseMultipart(requestBody, type.substring(type.indexOf("boundary=") + 9), params, files);
+            } else {
+                parseForm(new String(requestBody, StandardCharsets.UTF_8), params);
+            }
             Call call = new Call(this, key(exchange.getRequestURI().getPath()), params);
+            call.files.putAll(files);
             calls.add(call);
             Endpoint endpoint = endpoints.get(call.path);
             Object reply;
@@ -196,6 +205,28 @@ public class ShopServer {
             String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
             String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
             into.put(name, value);
+        }
+    }
+
+    /** Text parts go to params; a part with a filename goes to files (and its name to params). */
+    private static void parseMultipart(byte[] body, String boundary, Map<String, String> params,
+                                       Map<String, byte[]> files) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0 || !part.contains("name=\"")) {
+                continue;
+            }
+            String head = part.substring(0, split);
+            String name = head.replaceAll("(?s).*?name=\"([^\"]*)\".*", "$1");
+            String value = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            byte[] bytes = value.getBytes(StandardCharsets.ISO_8859_1);
+            if (head.contains("filename=\"")) {
+                files.put(name, bytes);
+                params.put(name, head.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1"));
+            } else {
+                params.put(name, new String(bytes, StandardCharsets.UTF_8));
+            }
         }
     }
 

@@ -1,8 +1,9 @@
-/* Stand-in for NoHttp's request (see NoHttp.java): a URL, a method and form parameters. */
+/* Stand-in for NoHttp's request (see NoHttp.java): a URL, a method, form parameters and file parts. */
 package com.yolanda.nohttp.rest;
 
 import com.yolanda.nohttp.RequestMethod;
 
+import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -10,6 +11,7 @@ public abstract class Request<T> {
     private final String url;
     private final RequestMethod method;
     private final Map<String, String> params = new LinkedHashMap<>();
+    private final Map<String, File> files = new LinkedHashMap<>();
     private Object cancelSign;
     private volatile boolean canceled;
 
@@ -33,6 +35,16 @@ public abstract class Request<T> {
     public Request<T> add(String key, String value) {
         params.put(key, value == null ? "" : value);
         return this;
+    }
+
+    /** A file part: the request is then sent as multipart/form-data. */
+    public Request<T> add(String key, File file) {
+        files.put(key, file);
+        return this;
+    }
+
+    public Map<String, File> getFiles() {
+        return files;
     }
 
     public Request<T> add(String key, int value) {

@@ -143,7 +143,9 @@ public class RequestQueue {
         connection.setConnectTimeout(10000);
         connection.setReadTimeout(20000);
         connection.setRequestMethod(request.getRequestMethod().name());
-        if (body) {
+        if (body && !request.getFiles().isEmpty()) {
+            writeMultipart(connection, request);
+        } else if (body) {
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
             OutputStream out = connection.getOutputStream();
@@ -151,6 +153,27 @@ public class RequestQueue {
             out.close();
         }
         return connection;
+    }
+
+    /** Sends the parameters and the files as multipart/form-data parts. */
+    private static void writeMultipart(HttpURLConnection connection, Request<?> request) throws Exception {
+        String boundary = "----NoHttpBoundary" + System.nanoTime();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+        OutputStream out = connection.getOutputStream();
+        for (Map.Entry<String, String> e : request.getParams().entrySet()) {
+            out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + e.getKey()
+                    + "\"\r\n\r\n" + e.getValue() + "\r\n").getBytes("UTF-8"));
+        }
+        for (Map.Entry<String, java.io.File> e : request.getFiles().entrySet()) {
+            out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + e.getKey()
+                    + "\"; filename=\"" + e.getValue().getName()
+                    + "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes("UTF-8"));
+            out.write(java.nio.file.Files.readAllBytes(e.getValue().toPath()));
+            out.write("\r\n".getBytes("UTF-8"));
+        }
+        out.write(("--" + boundary + "--\r\n").getBytes("UTF-8"));
+        out.close();
     }
 
     private static String read(InputStream in) throws Exception {

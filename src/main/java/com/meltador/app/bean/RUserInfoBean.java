@@ -68,6 +68,18 @@ public class RUserInfoBean {
             public String getMember_mobile() {
                 return member_mobile;
             }
+
+            public void setMember_name(String member_name) {
+                this.member_name = member_name;
+            }
+
+            public void setMember_nickname(String member_nickname) {
+                this.member_nickname = member_nickname;
+            }
+
+            public void setMember_avatar(String member_avatar) {
+                this.member_avatar = member_avatar;
+            }
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 
+import com.meltador.app.service.SharedInfo;
 import com.meltador.app.utils.AppTools;
 import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.rest.OnResponseListener;
@@ -42,6 +43,11 @@ public class CallServer {
             loading.show();
         }
         final Dialog dialog = loading;
+        // The signed-in member goes with every request as "key", unless the caller names it.
+        String token = SharedInfo.getInstance().gettToken();
+        if (token != null && !request.getParams().containsKey("token") && !request.getParams().containsKey("key")) {
+            request.add("key", token);
+        }
         requestQueue.add(what, request, new OnResponseListener<T>() {
             @Override
             public void onStart(int what) {
