@@ -89,7 +89,8 @@ public class MineApi implements ShopServer.Area {
     private Object memberIndex(Call call) {
         Map<String, Object> me = call.member();
         if (me == null) {
-            return Call.notSignedIn();
+            // The mine tab reads 11001 as "sign in again".
+            return Call.fail(11001, "登录已失效，请重新登录");
         }
         Map<String, Object> profile = profile(me);
         int[] orders = new int[4];

@@ -276,6 +276,7 @@ public class SetMaterialActivity extends BaseActivity implements HttpListener<JS
             phone_bind_txt.setVisibility(View.VISIBLE);
         }
 
+        setSex(memberInfoBean.getMember_sex());
         if (memberInfoBean.getMember_birthday() != null) {
             // member_birthday is read as a numeric timestamp and shown as yyyy-MM-dd.
             birthday.setText(AppTools.timestampTotime(Long.parseLong(memberInfoBean.getMember_birthday()), "yyyy-MM-dd"));
@@ -453,6 +454,7 @@ public class SetMaterialActivity extends BaseActivity implements HttpListener<JS
             request.add("member_qq", "");
             request.add("member_ww", "");
             request.add("member_birthday", birthdayValue);
+            request.add("member_sex", sex);
             // Request code 1 routes the reply to the save branch in onSucceed.
             CallServer.getRequestInstance().add(this, 1, request, this, true, true);
         }

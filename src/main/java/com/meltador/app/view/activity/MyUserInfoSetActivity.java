@@ -136,6 +136,7 @@ public class MyUserInfoSetActivity extends BaseActivity {
         } else {
             weix_txt.setText("已绑定");
         }
+        userIcon.setOnClickListener(v -> setPhoto());
     }
 
     /**
@@ -194,9 +195,9 @@ public class MyUserInfoSetActivity extends BaseActivity {
             Gson gson = new Gson();
             switch (what) {
                 case 0:
-                    // On code 200 the screen closes. Any other code keeps it open and shows the
+                    // On code 10000 the screen closes. Any other code keeps it open and shows the
                     // server message.
-                    if (jsonObject.optInt("code") == 200) {
+                    if (jsonObject.optInt("code") == 10000) {
                         AppTools.toast(jsonObject.optString("message"));
                         ActivityUtils.pop(MyUserInfoSetActivity.this);
                     } else {
