@@ -53,10 +53,12 @@ public class ShopServer {
         areas.add(new StoreApi());
         // end issue 4
         // issue 5
+        areas.add(new LoginApi());
         // end issue 5
         // issue 6
         // end issue 6
         // issue 7
+        areas.add(new OrderApi());
         // end issue 7
         // issue 8
         // end issue 8
