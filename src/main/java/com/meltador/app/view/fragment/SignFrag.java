@@ -120,7 +120,7 @@ public class SignFrag extends BasicFragment<Sign_frag> {
         // whereas callUserInfohttp treats empty as logged out too.
         if(SharedInfo.getInstance().gettToken() != null){
             // The sign-in day is built from the device clock in yyyy-MM-dd form.
-            String search_day = AppTools.timestampTotime(System.currentTimeMillis(), "yyyy-MM-dd");
+            String search_day = AppTools.timestampTotime(System.currentTimeMillis() / 1000, "yyyy-MM-dd");
             Request<JSONObject> objectRequest = NoHttp.createJsonObjectRequest("https://shop.example/api/Memberpoints/signin_add", RequestMethod.POST);
             objectRequest.add("search_day",search_day);
             // what 2 routes the reply to the sign-in result branch.
