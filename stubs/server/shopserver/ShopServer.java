@@ -63,8 +63,11 @@ public class ShopServer {
         // issue 8
         // end issue 8
         // issue 9
+        areas.add(new CatalogApi());
+        areas.add(new ProductApi());
         // end issue 9
         // issue 10
+        areas.add(new SocialApi());
         // end issue 10
         // issue 11
         areas.add(new MineApi());
