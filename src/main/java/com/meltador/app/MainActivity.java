@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.meltador.app.shoppingmall.ShopFrag;
+import com.meltador.app.mine.MineFragment2;
 import com.meltador.app.utils.SPUtil;
 
 /**
@@ -58,7 +59,7 @@ public class MainActivity extends BaseActivity {
         if (index == 0) {
             return new ShopFrag();
         }
-        return new Fragment();
+        return new MineFragment2();
     }
 
     /** Shows the tab at index; an index that names no tab keeps the current one. */

@@ -27,7 +27,7 @@ import com.meltador.app.bean.ShopBean;
 import com.meltador.app.bean.UserInfo;
 import com.meltador.app.framework.activity.ActivityUtils;
 import com.meltador.app.mine.activity.ConsigeeAddressListAct;
-import com.meltador.app.mine.activity.KeFuMessgaeListActivity;
+import com.meltador.app.mine.activity.MyWalletActivity;
 import com.meltador.app.mine.activity.LookHistoryActivity;
 import com.meltador.app.mine.activity.MyCollectionActivity;
 import com.meltador.app.mine.activity.MyOrderAct;
@@ -425,10 +425,10 @@ public class MineFragment2 extends Fragment {
             case R.id.my_fangui:
                 ActivityUtils.push(getActivity(), YiJianAct.class);
                 break;
-            case R.id.my_wallet: // 客服
+            case R.id.my_wallet: // 钱包
                 // Opens only after member info has loaded at least once.
                 if (info != null) {
-                    ActivityUtils.push(getActivity(), KeFuMessgaeListActivity.class);
+                    ActivityUtils.push(getActivity(), MyWalletActivity.class);
                 }
                 break;
 
