@@ -33,4 +33,18 @@ public class SettingActivityTest extends MineSteps {
         assertTrue(ShadowToast.showedToast("您尚未登录，请先登录"));
         assertNull(server.lastCall("api/Member/index"));
     }
+
+    @Test
+    public void aPickedAvatarIsSavedAsBase64() throws Exception {
+        signIn("13800000001");
+        SettingActivity act = start(SettingActivity.class);
+        pickPhoto(act, act.findViewById(R.id.user_icon));
+        click(act.findViewById(R.id.finish_btn));
+        String headimg = server.lastCall("api/Member/edit_information").param("headimg");
+        assertTrue(java.util.Base64.getDecoder().decode(headimg).length > 0);
+        assertTrue(String.valueOf(server.store.memberByMobile("13800000001").get("member_avatar"))
+                .startsWith("https://img.shop.example/avatar/1-"));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(act.isFinishing());
+    }
 }
