@@ -1,8 +1,8 @@
 /*
  * Part of the shop server stand-in (see ShopServer.java): life services — the member's oil cards,
  * recharge orders (oil cards, phone, violations, video), cars and their violation records,
- * train-ticket orders and follow plans (seed: life.json). Also the member's own record
- * (api/Member/index), which carries the profile and the oil cards.
+ * train-ticket orders and follow plans (seed: life.json). The member's record (api/Member/index,
+ * MineApi) carries the oil cards through withFuelcards.
  */
 package shopserver;
 
@@ -22,17 +22,6 @@ public class LifeApi implements ShopServer.Area {
     public void register(ShopServer server) {
         Store store = server.store;
         store.load("life.json");
-
-        // The member's record: the profile (result.member_info, code 10000) and the oil cards (data.fuelcard).
-        server.on("api/Member/index", call -> {
-            Map<String, Object> member = call.member();
-            if (member == null) {
-                return Call.notSignedIn();
-            }
-            Map<String, Object> info = new LinkedHashMap<>(member);
-            info.remove("member_password");
-            return withFuelcards(store, member, Call.ok(Call.map("member_info", info)));
-        });
 
         server.on("api/user/add_fuelcard", call -> {
             Map<String, Object> member = call.member();
@@ -298,7 +287,7 @@ public class LifeApi implements ShopServer.Area {
 
     /**
      * Adds the member's oil cards to a reply of api/Member/index as data.fuelcard (what
-     * MyOilCardListAct reads beside the profile); another area answering that path can call it.
+     * MyOilCardListAct reads beside the profile).
      */
     public static Map<String, Object> withFuelcards(Store store, Map<String, Object> member, Map<String, Object> reply) {
         reply.put("data", Call.map("fuelcard", store.where("fuelcard", "member_id", member.get("member_id"))));

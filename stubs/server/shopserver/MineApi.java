@@ -137,10 +137,8 @@ public class MineApi implements ShopServer.Area {
                 "collect_total", count("favorites", me, "fav_type", "goods"),
                 "focus_total", count("favorites", me, "fav_type", "store"),
                 "foot_total", count("browse", me, null, null));
-        Map<String, Object> reply = Call.ok(Call.map("member_info", info));
         // The oil card list reads the member's cards (life services' table) from the same reply.
-        reply.put("data", Call.map("fuelcard", store.where("fuelcard", "member_id", me.get("member_id"))));
-        return reply;
+        return LifeApi.withFuelcards(store, me, Call.ok(Call.map("member_info", info)));
     }
 
     private String newImage(Map<String, Object> me, String kind, byte[] bytes) {
