@@ -46,33 +46,15 @@ public class ShopServer {
 
     private ShopServer(int port) throws Exception {
         areas.add(new CoreApi());
-        // issue 3
         areas.add(new WalletApi());
-        // end issue 3
-        // issue 4
         areas.add(new StoreApi());
-        // end issue 4
-        // issue 5
         areas.add(new LoginApi());
-        // end issue 5
-        // issue 6
-        // end issue 6
-        // issue 7
         areas.add(new OrderApi());
-        // end issue 7
-        // issue 8
         areas.add(new LifeApi());
-        // end issue 8
-        // issue 9
         areas.add(new CatalogApi());
         areas.add(new ProductApi());
-        // end issue 9
-        // issue 10
         areas.add(new SocialApi());
-        // end issue 10
-        // issue 11
         areas.add(new MineApi());
-        // end issue 11
         reset();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
