@@ -20,9 +20,8 @@ import com.meltador.app.bean.RUserInfoBean;
 import com.meltador.app.bean.XdPayBean;
 import com.meltador.app.service.SharedInfo;
 import com.meltador.app.view.activity.Login2Act;
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.meltador.app.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.socialize.ShareAction;
@@ -238,30 +237,31 @@ public class AcitivityMainWebViewTest extends AppTest {
     }
 
     @Test
-    public void weChatPayIsSentAndACancelledPaymentIsReported() throws Exception {
+    public void weChatPayIsSentAndComesBackNotPaidThroughTheEntryActivity() throws Exception {
         openPortal();
-        fromPage("{\"type\":\"weixinpay\",\"result\":{\"orderInfo\":{\"appid\":\"wxapp\",\"partnerid\":\"p1\","
-                + "\"prepayid\":\"wx123\",\"package\":\"Sign=WXPay\",\"noncestr\":\"n1\",\"timestamp\":\"1700000000\",\"sign\":\"s1\"}}}");
+        String order = "{\"type\":\"weixinpay\",\"result\":{\"orderInfo\":{\"appid\":\"wxapp\",\"partnerid\":\"p1\","
+                + "\"prepayid\":\"wx123\",\"package\":\"Sign=WXPay\",\"noncestr\":\"n1\",\"timestamp\":\"1700000000\",\"sign\":\"s1\"}}}";
+        fromPage(order);
         List<BaseReq> sent = WXAPIFactory.sentRequests();
         PayReq req = (PayReq) sent.get(sent.size() - 1);
         assertEquals("wx123", req.prepayId);
         assertEquals("Sign=WXPay", req.packageValue);
         assertEquals("wxapp", req.appId);
 
-        // WeChat's pay callback, as its entry activity posts it: the payment was cancelled.
-        BaseResp cancelled = new BaseResp() {
-            @Override
-            public int getType() {
-                return ConstantsAPI.COMMAND_PAY_BY_WX;
-            }
-        };
-        cancelled.errCode = -2;
-        cancelled.openId = "wx-openid-zhangsan";
-        org.greenrobot.eventbus.EventBus.getDefault().post(cancelled);
-        settle();
+        // WeChat comes back through the app's entry activity: not paid (cancelled).
+        Intent back = nextStarted(act);
+        assertEquals("com.meltador.app.wxapi.WXPayEntryActivity", back.getComponent().getClassName());
+        assertTrue(start(WXPayEntryActivity.class, back).isFinishing());
         JSONObject answer = lastToPage();
         assertEquals("10002", answer.getString("code"));
         assertEquals("weixinpay", answer.getString("type"));
+        assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
+
+        // Only a test has WeChat answer paid.
+        WXAPIFactory.payNextForTests();
+        fromPage(order);
+        start(WXPayEntryActivity.class, nextStarted(act));
+        assertEquals("10000", lastToPage().getString("code"));
     }
 
     @Test

@@ -1,7 +1,4 @@
-/*
- * Stand-in for the WeChat OpenSDK's response base (see openapi/WXAPIFactory.java). Nothing here
- * makes one: WeChat is absent, so no response ever comes back; a test may subclass it.
- */
+/* Stand-in for the WeChat OpenSDK's response base (see openapi/WXAPIFactory.java). */
 package com.tencent.mm.opensdk.modelbase;
 
 public abstract class BaseResp {

@@ -1,23 +1,32 @@
 /*
  * Stand-in for the WeChat OpenSDK (com.tencent.mm.opensdk), whose pay and sign-in need the WeChat
- * app and service, not rebuilt here. The WeChat app is absent: registerApp and sendReq answer false
- * and no response ever comes back, so a WeChat payment stays unpaid. The requests sent are kept
- * for tests (sentRequests()).
+ * app and service, not rebuilt here. The WeChat app is absent: registerApp answers false; a pay
+ * request comes back unpaid (cancelled, errCode -2) by starting the app's
+ * <package>.wxapi.WXPayEntryActivity with the response, which handleIntent hands to its handler;
+ * other requests answer false and nothing comes back. The requests sent are kept for tests
+ * (sentRequests()); only a test may have the next payment answer paid (payNextForTests()).
  */
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 public class WXAPIFactory {
+    private static final String ERR_CODE = "wxapi.payresp.errcode";
+    private static final String ERR_STR = "wxapi.payresp.errstr";
     private static final List<BaseReq> SENT = new ArrayList<>();
+    private static boolean payNext;
 
-    public static IWXAPI createWXAPI(Context context, String appId) {
+    public static IWXAPI createWXAPI(final Context context, String appId) {
         return new IWXAPI() {
             @Override
             public boolean registerApp(String id) {
@@ -29,7 +38,30 @@ public class WXAPIFactory {
                 synchronized (SENT) {
                     SENT.add(req);
                 }
-                return false;
+                if (!(req instanceof PayReq)) {
+                    return false;
+                }
+                boolean paid = payNext;
+                payNext = false;
+                String pkg = context.getPackageName();
+                context.startActivity(new Intent().setClassName(pkg, pkg + ".wxapi.WXPayEntryActivity")
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        .putExtra(ERR_CODE, paid ? 0 : -2)
+                        .putExtra(ERR_STR, paid ? "" : "用户取消"));
+                return true;
+            }
+
+            @Override
+            public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
+                if (intent == null || !intent.hasExtra(ERR_CODE)) {
+                    return false;
+                }
+                PayResp resp = new PayResp();
+                resp.errCode = intent.getIntExtra(ERR_CODE, -2);
+                resp.errStr = intent.getStringExtra(ERR_STR);
+                resp.openId = ""; // no WeChat user here
+                handler.onResp(resp);
+                return true;
             }
         };
     }
@@ -39,5 +71,10 @@ public class WXAPIFactory {
         synchronized (SENT) {
             return Collections.unmodifiableList(new ArrayList<>(SENT));
         }
+    }
+
+    /** Tests only: the next pay request comes back paid (errCode 0). */
+    public static void payNextForTests() {
+        payNext = true;
     }
 }
