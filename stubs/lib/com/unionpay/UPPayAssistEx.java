@@ -17,18 +17,13 @@ import java.lang.reflect.Method;
 public class UPPayAssistEx {
     /** The request code the answer carries. */
     public static final int REQUEST_CODE = 10;
-    /**
-     * Tests only: the "pay_result" startPay answers ("cancel" unless a test sets "success" or
-     * "fail"; a test that changes it sets it back).
-     */
-    public static volatile String payResultForTests = "cancel";
 
     public static int startPay(Context context, String spId, String sysProvider, String orderInfo, String mode) {
         if (!(context instanceof Activity)) {
             return 0;
         }
         final Activity activity = (Activity) context;
-        final Intent data = new Intent().putExtra("pay_result", payResultForTests);
+        final Intent data = new Intent().putExtra("pay_result", "cancel");
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -2,8 +2,6 @@
 package com.swwx.paymax;
 
 public class PayResult {
-    /** This stand-in's code for a paid payment. */
-    public static final int CODE_SUCCESS = 2000;
     /** This stand-in's code for a payment the user cancelled. */
     public static final int CODE_CANCELLED = 4004;
 

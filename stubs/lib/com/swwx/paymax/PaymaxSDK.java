@@ -9,12 +9,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class PaymaxSDK {
-    /**
-     * Tests only: the code the callback gets (PayResult.CODE_CANCELLED unless a test sets
-     * PayResult.CODE_SUCCESS; a test that changes it sets it back).
-     */
-    public static volatile int resultCodeForTests = PayResult.CODE_CANCELLED;
-
     public static void payWithAliToken(String charge, Activity activity, PaymaxCallback callback) {
         answer(callback);
     }
@@ -27,11 +21,10 @@ public class PaymaxSDK {
         if (callback == null) {
             return;
         }
-        final int code = resultCodeForTests;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                callback.onPayFinished(new PayResult(code));
+                callback.onPayFinished(new PayResult(PayResult.CODE_CANCELLED));
             }
         });
     }

@@ -10,20 +10,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class PayTask {
-    /**
-     * Tests only: the resultStatus payV2 answers ("6001", cancelled, unless a test sets another,
-     * e.g. "9000" for paid; a test that changes it sets it back to "6001").
-     */
-    public static volatile String resultStatusForTests = "6001";
-
     public PayTask(Activity activity) {
     }
 
     public Map<String, String> payV2(String orderInfo, boolean showLoading) {
         Map<String, String> result = new HashMap<>();
-        result.put("resultStatus", resultStatusForTests);
+        result.put("resultStatus", "6001");
         result.put("result", "");
-        result.put("memo", "6001".equals(resultStatusForTests) ? "用户取消" : "");
+        result.put("memo", "用户取消");
         return result;
     }
 }
