@@ -28,14 +28,6 @@ public class TIMManager {
         callBack.onError(6208, "no saved login for " + identifier);
     }
 
-    public void logout(TIMCallBack callBack) {
-        loginUser = null;
-        userSig = null;
-        if (callBack != null) {
-            callBack.onSuccess();
-        }
-    }
-
     public String getLoginUser() {
         return loginUser;
     }

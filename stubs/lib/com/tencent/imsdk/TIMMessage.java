@@ -20,8 +20,4 @@ public class TIMMessage {
     public TIMElem getElement(int index) {
         return index >= 0 && index < elements.size() ? elements.get(index) : null;
     }
-
-    public int getElementCount() {
-        return elements.size();
-    }
 }

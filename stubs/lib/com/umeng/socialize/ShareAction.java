@@ -1,7 +1,7 @@
 /*
- * Stand-in for U-Share's share builder (see UMShareAPI.java). Nothing reaches a platform: share()
- * and open() (the platform board) record this share for tests (ShareAction.sharesForTests()) and
- * answer the listener's onCancel on the main thread, as a user leaving without sharing would.
+ * Stand-in for U-Share's share builder (see UMShareAPI.java). Nothing reaches a platform: open()
+ * (the platform board) records this share for tests (ShareAction.sharesForTests()) and answers
+ * the listener's onCancel on the main thread, as a user leaving without sharing would.
  */
 package com.umeng.socialize;
 
@@ -21,19 +21,12 @@ import java.util.List;
 public class ShareAction {
     private static final List<ShareAction> SHARES = new ArrayList<>();
 
-    private String text;
     private UMImage image;
     private UMWeb web;
-    private SHARE_MEDIA platform;
     private List<SHARE_MEDIA> displayList = Collections.emptyList();
     private UMShareListener listener;
 
     public ShareAction(Activity activity) {
-    }
-
-    public ShareAction withText(String text) {
-        this.text = text;
-        return this;
     }
 
     public ShareAction withMedia(UMImage image) {
@@ -43,11 +36,6 @@ public class ShareAction {
 
     public ShareAction withMedia(UMWeb web) {
         this.web = web;
-        return this;
-    }
-
-    public ShareAction setPlatform(SHARE_MEDIA platform) {
-        this.platform = platform;
         return this;
     }
 
@@ -61,20 +49,12 @@ public class ShareAction {
         return this;
     }
 
-    public void share() {
-        record();
-    }
-
     public void open() {
-        record();
-    }
-
-    private void record() {
         synchronized (SHARES) {
             SHARES.add(this);
         }
         final UMShareListener l = listener;
-        final SHARE_MEDIA p = platform != null ? platform : (displayList.isEmpty() ? null : displayList.get(0));
+        final SHARE_MEDIA p = displayList.isEmpty() ? null : displayList.get(0);
         if (l != null) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
@@ -92,23 +72,11 @@ public class ShareAction {
         }
     }
 
-    public String getText() {
-        return text;
-    }
-
     public UMImage getImage() {
         return image;
     }
 
     public UMWeb getWeb() {
         return web;
-    }
-
-    public SHARE_MEDIA getPlatform() {
-        return platform;
-    }
-
-    public List<SHARE_MEDIA> getDisplayList() {
-        return displayList;
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for JPush's notification style settings (see JPushInterface.java); kept, never shown. */
+/* Stand-in for JPush's notification style settings (see JPushInterface.java); accepted, never shown. */
 package cn.jpush.android.api;
 
 import android.content.Context;

@@ -2,23 +2,20 @@
  * Stand-in for JPush (cn.jpush.android.api), a push service that is not rebuilt here. It accepts
  * its calls and sends nothing. It keeps in memory, readable by tests: this device's registration id
  * (made once per run), the alias and the tags set through it. No notification arrives and no
- * answer to an alias or tag operation is sent.
+ * answer to an alias or tag operation is sent; a notification style is accepted and not kept.
  */
 package cn.jpush.android.api;
 
 import android.content.Context;
 
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.LinkedHashSet;
-import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
 public class JPushInterface {
     private static final String REGISTRATION_ID =
             UUID.randomUUID().toString().replace("-", "").substring(0, 19);
-    private static final Map<Integer, BasicPushNotificationBuilder> BUILDERS = new HashMap<>();
     private static final Set<String> TAGS = new LinkedHashSet<>();
     private static String alias;
 
@@ -27,17 +24,10 @@ public class JPushInterface {
     }
 
     public static void setPushNotificationBuilder(Integer id, BasicPushNotificationBuilder builder) {
-        synchronized (BUILDERS) {
-            BUILDERS.put(id, builder);
-        }
     }
 
     public static synchronized void setAlias(Context context, int sequence, String newAlias) {
         alias = newAlias;
-    }
-
-    public static synchronized void deleteAlias(Context context, int sequence) {
-        alias = null;
     }
 
     public static synchronized void setTags(Context context, int sequence, Set<String> tags) {
@@ -47,23 +37,7 @@ public class JPushInterface {
         }
     }
 
-    public static synchronized void addTags(Context context, int sequence, Set<String> tags) {
-        if (tags != null) {
-            TAGS.addAll(tags);
-        }
-    }
-
-    public static synchronized void deleteTags(Context context, int sequence, Set<String> tags) {
-        if (tags != null) {
-            TAGS.removeAll(tags);
-        }
-    }
-
-    public static synchronized void cleanTags(Context context, int sequence) {
-        TAGS.clear();
-    }
-
-    /** Tests only: the alias set last (null when none or deleted). */
+    /** Tests only: the alias set last (null when none). */
     public static synchronized String getAliasForTests() {
         return alias;
     }

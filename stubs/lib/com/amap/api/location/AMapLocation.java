@@ -9,19 +9,13 @@ public class AMapLocation {
     public static final int ERROR_CODE_NO_FIX = 12;
 
     private final int errorCode;
-    private final String errorInfo;
 
-    AMapLocation(int errorCode, String errorInfo) {
+    AMapLocation(int errorCode) {
         this.errorCode = errorCode;
-        this.errorInfo = errorInfo;
     }
 
     public int getErrorCode() {
         return errorCode;
-    }
-
-    public String getErrorInfo() {
-        return errorInfo;
     }
 
     public double getLatitude() {

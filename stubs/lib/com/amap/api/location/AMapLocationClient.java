@@ -11,13 +11,11 @@ import android.os.Looper;
 
 public class AMapLocationClient {
     private AMapLocationListener listener;
-    private AMapLocationClientOption option;
 
     public AMapLocationClient(Context context) {
     }
 
     public void setLocationOption(AMapLocationClientOption option) {
-        this.option = option;
     }
 
     public void setLocationListener(AMapLocationListener listener) {
@@ -32,12 +30,9 @@ public class AMapLocationClient {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                l.onLocationChanged(new AMapLocation(AMapLocation.ERROR_CODE_NO_FIX, "no location fix"));
+                l.onLocationChanged(new AMapLocation(AMapLocation.ERROR_CODE_NO_FIX));
             }
         });
-    }
-
-    public void stopLocation() {
     }
 
     public void onDestroy() {

@@ -11,7 +11,6 @@ import java.util.List;
 
 public abstract class TagAdapter<T> {
     private final List<T> datas;
-    private TagFlowLayout layout;
 
     public TagAdapter(List<T> datas) {
         this.datas = datas == null ? new ArrayList<T>() : datas;
@@ -26,15 +25,4 @@ public abstract class TagAdapter<T> {
     }
 
     public abstract View getView(FlowLayout parent, int position, T t);
-
-    /** Rebuilds the tags of the layout showing this adapter. */
-    public void notifyDataChanged() {
-        if (layout != null) {
-            layout.setAdapter(this);
-        }
-    }
-
-    void attach(TagFlowLayout layout) {
-        this.layout = layout;
-    }
 }

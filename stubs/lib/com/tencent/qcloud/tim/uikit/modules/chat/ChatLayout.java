@@ -61,10 +61,6 @@ public class ChatLayout extends LinearLayout {
         messageLayout.setMessages(ConversationStore.messages(chatInfo.getId()));
     }
 
-    public ChatInfo getChatInfo() {
-        return chatInfo;
-    }
-
     /** Sends the message as the member's own into the open conversation (none open: nothing). */
     public void sendMessage(MessageInfo msg, boolean retry) {
         if (chatInfo == null || msg == null) {

@@ -72,8 +72,4 @@ public class InputLayout extends LinearLayout {
     public void disableEmojiInput(boolean disable) {
         emojiButton.setVisibility(disable ? GONE : VISIBLE);
     }
-
-    public EditText getInputText() {
-        return textInput;
-    }
 }

@@ -78,10 +78,6 @@ public class MessageLayout extends RecyclerView {
         scrollToEnd();
     }
 
-    public List<MessageInfo> getMessages() {
-        return new ArrayList<>(messages);
-    }
-
     private void scrollToEnd() {
         if (!messages.isEmpty()) {
             scrollToPosition(messages.size() - 1);
