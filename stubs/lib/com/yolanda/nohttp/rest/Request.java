@@ -10,8 +10,6 @@ public abstract class Request<T> {
     private final String url;
     private final RequestMethod method;
     private final Map<String, String> params = new LinkedHashMap<>();
-    private Object cancelSign;
-    private volatile boolean canceled;
 
     protected Request(String url, RequestMethod method) {
         this.url = url;
@@ -53,22 +51,6 @@ public abstract class Request<T> {
 
     public Request<T> add(String key, boolean value) {
         return add(key, String.valueOf(value));
-    }
-
-    public void setCancelSign(Object sign) {
-        this.cancelSign = sign;
-    }
-
-    public Object getCancelSign() {
-        return cancelSign;
-    }
-
-    public void cancel() {
-        canceled = true;
-    }
-
-    public boolean isCanceled() {
-        return canceled;
     }
 
     /** Turns the body of the reply into the result type. */

@@ -15,9 +15,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -27,7 +25,6 @@ public class RequestQueue {
     private static final AtomicInteger IN_FLIGHT = new AtomicInteger();
     private final ExecutorService executor = Executors.newFixedThreadPool(3);
     private final Handler main = new Handler(Looper.getMainLooper());
-    private final List<Request<?>> pending = new CopyOnWriteArrayList<>();
 
     public static int inFlight() {
         return IN_FLIGHT.get();
@@ -35,7 +32,6 @@ public class RequestQueue {
 
     public <T> void add(final int what, final Request<T> request, final OnResponseListener<T> listener) {
         IN_FLIGHT.incrementAndGet();
-        pending.add(request);
         main.post(new Runnable() {
             @Override
             public void run() {
@@ -69,15 +65,12 @@ public class RequestQueue {
                     @Override
                     public void run() {
                         try {
-                            pending.remove(request);
-                            if (!request.isCanceled()) {
-                                if (finalError == null) {
-                                    listener.onSucceed(what, new Response<>(request, finalResult, finalCode, millis));
-                                } else {
-                                    listener.onFailed(what, request.url(), request.getCancelSign(), finalError, finalCode, millis);
-                                }
-                                listener.onFinish(what);
+                            if (finalError == null) {
+                                listener.onSucceed(what, new Response<>(finalResult));
+                            } else {
+                                listener.onFailed(what, request.url(), null, finalError, finalCode, millis);
                             }
+                            listener.onFinish(what);
                         } finally {
                             IN_FLIGHT.decrementAndGet();
                         }
@@ -85,24 +78,6 @@ public class RequestQueue {
                 });
             }
         });
-    }
-
-    public void cancelBySign(Object sign) {
-        for (Request<?> request : pending) {
-            if (sign != null && sign.equals(request.getCancelSign())) {
-                request.cancel();
-            }
-        }
-    }
-
-    public void cancelAll() {
-        for (Request<?> request : pending) {
-            request.cancel();
-        }
-    }
-
-    public void stop() {
-        cancelAll();
     }
 
     /** Where the request really goes: the "shop.server" setting keeps the path and query. */

@@ -72,12 +72,4 @@ public class CallServer {
             }
         });
     }
-
-    public void cancelBySign(Object sign) {
-        requestQueue.cancelBySign(sign);
-    }
-
-    public void cancelAll() {
-        requestQueue.cancelAll();
-    }
 }
