@@ -5,12 +5,9 @@
  */
 package shopserver;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 public class WalletApi implements ShopServer.Area {
@@ -99,9 +96,9 @@ public class WalletApi implements ShopServer.Area {
             if (amount > Store.asDouble(param.get("max_money"))) {
                 return Call.fail("单笔提现不能超过" + param.get("max_money") + "元");
             }
-            member.put("available_predeposit", money(balance - amount));
+            member.put("available_predeposit", OrderApi.money(balance - amount));
             Map<String, Object> record = store.insert("withdraw", "id", Call.map(
-                    "member_id", member.get("member_id"), "bank_id", card.get("id"), "cash_money", money(amount),
+                    "member_id", member.get("member_id"), "bank_id", card.get("id"), "cash_money", OrderApi.money(amount),
                     "card_name", card.get("card_name"), "card_number", card.get("card_number"),
                     "time", now(), "content", "提现申请已提交，预计1-3个工作日到账"));
             return Call.data(200, record);
@@ -119,11 +116,7 @@ public class WalletApi implements ShopServer.Area {
         });
     }
 
-    private static String money(double yuan) {
-        return String.format(Locale.US, "%.2f", yuan);
-    }
-
     private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+        return OrderApi.time(OrderApi.now());
     }
 }
