@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -76,6 +77,12 @@ public abstract class AppTest {
             }
         } while (System.currentTimeMillis() < end);
         throw new AssertionError("requests still unanswered after 15 s");
+    }
+
+    /** Lets the next frame lay the screen out (50 ms of main-looper time), then settles. */
+    protected static void frame() {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        settle();
     }
 
     protected static void click(View view) {

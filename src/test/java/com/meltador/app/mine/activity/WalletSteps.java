@@ -2,7 +2,6 @@ package com.meltador.app.mine.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -14,18 +13,8 @@ import com.meltador.app.R;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-
-import static org.robolectric.Shadows.shadowOf;
-
 /** Steps the wallet tests share: pull a list down, tap a card, answer the app's dialog. */
 public abstract class WalletSteps extends AppTest {
-
-    /** Lets the next frame lay the screen out. */
-    static void frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        settle();
-    }
 
     /** Drags the list down from its top and lets go, then waits for the reply. */
     static void pullToRefresh(RecyclerView list) {

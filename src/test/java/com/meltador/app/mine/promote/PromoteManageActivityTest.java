@@ -3,7 +3,6 @@ package com.meltador.app.mine.promote;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
@@ -14,12 +13,10 @@ import com.meltador.app.view.customview.FlyBanner;
 
 import org.junit.Test;
 
-import java.time.Duration;
 
 import shopserver.Call;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class PromoteManageActivityTest extends AppTest {
 
@@ -31,7 +28,7 @@ public class PromoteManageActivityTest extends AppTest {
                 "position", "banner", "adv_type", "url", "adv_link", "https://shop.example/act/2"));
         signIn("13800000001");
         PromoteManageActivity act = start(PromoteManageActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        frame();
 
         TextView url = act.findViewById(R.id.promote_url);
         assertEquals("https://shop.example/register?inviter_id=1", url.getText().toString());

@@ -1,6 +1,5 @@
 package com.meltador.app.mine.promote;
 
-import android.os.Looper;
 import android.view.View;
 
 import com.meltador.app.AppTest;
@@ -8,12 +7,10 @@ import com.meltador.app.R;
 
 import org.junit.Test;
 
-import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class PromoteNumberActivityTest extends AppTest {
 
@@ -21,7 +18,7 @@ public class PromoteNumberActivityTest extends AppTest {
     public void listsTheMembersTheSignedInMemberInvited() {
         signIn("13800000001");
         PromoteNumberActivity act = start(PromoteNumberActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        frame();
         List<String> shown = texts(act.findViewById(R.id.recycler_view));
         assertTrue(shown.toString(), shown.contains("lisi") && shown.contains("注册时间：2026-11-20 10:30"));
         assertEquals(View.GONE, act.findViewById(R.id.ll_no_data).getVisibility());

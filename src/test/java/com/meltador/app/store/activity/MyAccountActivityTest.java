@@ -2,7 +2,6 @@ package com.meltador.app.store.activity;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.meltador.app.AppTest;
@@ -12,17 +11,15 @@ import com.meltador.app.mine.activity.WithdrawActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class MyAccountActivityTest extends AppTest {
 
     @Test
     public void datePickerSetsTheDateAndTheHeaderOpensWithdrawAndDetails() {
         MyAccountActivity act = start(MyAccountActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        frame();
 
         click(act.findViewById(R.id.calendar_btn));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();

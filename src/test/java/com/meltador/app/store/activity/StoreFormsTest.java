@@ -1,19 +1,16 @@
 package com.meltador.app.store.activity;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.meltador.app.AppTest;
 import com.meltador.app.R;
 
 import org.junit.Test;
 
-import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class StoreFormsTest extends AppTest {
 
@@ -31,7 +28,7 @@ public class StoreFormsTest extends AppTest {
     @Test
     public void shippingFormShowsItsGoodsAndGoesBack() {
         FaHuoActivity act = start(FaHuoActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        frame();
         List<String> shown = texts(act.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("发货订单详情") && shown.contains("ES TEELAUDER雅诗兰黛小棕瓶明星护 肤套装"));
         click(act.findViewById(R.id.confirm));

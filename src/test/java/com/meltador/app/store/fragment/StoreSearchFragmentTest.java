@@ -1,7 +1,6 @@
 package com.meltador.app.store.fragment;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -13,7 +12,6 @@ import com.meltador.app.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
 import java.util.List;
 
 import shopserver.Call;
@@ -21,7 +19,6 @@ import shopserver.Call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class StoreSearchFragmentTest extends AppTest {
 
@@ -35,11 +32,6 @@ public class StoreSearchFragmentTest extends AppTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new StoreSearchFragment()).commitNow();
         frame();
         return host.getWindow().getDecorView();
-    }
-
-    private static void frame() {
-        settle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     private static void search(View screen, String keyword) {
