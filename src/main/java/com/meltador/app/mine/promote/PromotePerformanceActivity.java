@@ -1,27 +1,13 @@
 package com.meltador.app.mine.promote;
 
-import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
-
-import com.meltador.app.BaseActivity;
-import com.meltador.app.R;
+import com.meltador.app.TitlePageActivity;
 
 /**
- * 推广业绩: the member's promotion results (PromoteManageActivity). Nothing in the app tells its content: it shows its title, and back closes it.
+ * 推广业绩: the member's promotion results (PromoteManageActivity). Nothing in the app tells its content: a title page.
  */
-public class PromotePerformanceActivity extends BaseActivity {
+public class PromotePerformanceActivity extends TitlePageActivity {
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.title_page);
-        ((TextView) findViewById(R.id.title_name)).setText("推广业绩");
-        findViewById(R.id.ic_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+    public PromotePerformanceActivity() {
+        super("推广业绩");
     }
 }
