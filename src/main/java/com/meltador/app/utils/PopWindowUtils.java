@@ -1,45 +1,20 @@
 package com.meltador.app.utils;
 
 import android.app.Activity;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
+
+import com.meltador.app.view.customview.ContentPopup;
 
 /**
  * A popup over a screen: set the listener, then the content layout (the listener wires its views),
  * then show it at the bottom, in the centre or below an anchor.
  */
-public class PopWindowUtils extends PopupWindow {
-    private final Activity activity;
-    private ContentView contentViewListener;
+public class PopWindowUtils extends ContentPopup<PopWindowUtils> {
 
     public PopWindowUtils(Activity activity) {
-        super(activity);
-        this.activity = activity;
-        setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        setFocusable(true);
-        setOutsideTouchable(true);
-        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-    }
-
-    public PopWindowUtils setOnViewClickListener(ContentView listener) {
-        this.contentViewListener = listener;
-        return this;
-    }
-
-    /** Inflates the layout as the popup's content and hands it to the listener. */
-    public PopWindowUtils setConView(int layoutRes) {
-        View contentView = LayoutInflater.from(activity).inflate(layoutRes, null);
-        setContentView(contentView);
-        if (contentViewListener != null) {
-            contentViewListener.getContentView(contentView, this);
-        }
-        return this;
+        super(activity, ViewGroup.LayoutParams.WRAP_CONTENT, true);
     }
 
     public void setFocusables(boolean focusable) {
@@ -58,7 +33,6 @@ public class PopWindowUtils extends PopupWindow {
         showAsDropDown(anchor);
     }
 
-    public interface ContentView {
-        void getContentView(View contentView, PopWindowUtils popWindow);
+    public interface ContentView extends Wiring<PopWindowUtils> {
     }
 }
