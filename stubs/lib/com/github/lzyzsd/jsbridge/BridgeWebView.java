@@ -59,11 +59,6 @@ public class BridgeWebView extends WebView {
         return true;
     }
 
-    /** The native handler registered under that name, or null. */
-    public BridgeHandler getHandler(String handlerName) {
-        return handlers.get(handlerName);
-    }
-
     /** Every callHandler so far (native to page), oldest first. */
     public List<PageCall> getPageCalls() {
         return Collections.unmodifiableList(pageCalls);
