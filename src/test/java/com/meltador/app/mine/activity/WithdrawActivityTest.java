@@ -89,7 +89,7 @@ public class WithdrawActivityTest extends WalletSteps {
     }
 
     @Test
-    public void amountUnderTheLeastAndAnotherMembersCardAreRefused() {
+    public void withoutACardAndUnderTheLeastTheWithdrawalIsRefused() {
         signIn("13800000001");
         WithdrawActivity act = start(WithdrawActivity.class);
         ((EditText) act.findViewById(R.id.tx_et_money)).setText("5");
