@@ -73,9 +73,14 @@ public class OrderApi implements ShopServer.Area {
         if (seconds <= 0) {
             return "";
         }
+        return timeFormat().format(new Date(seconds * 1000));
+    }
+
+    /** The shop's time format, in its time zone (GMT+8). */
+    private static SimpleDateFormat timeFormat() {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
         format.setTimeZone(TimeZone.getTimeZone("GMT+8"));
-        return format.format(new Date(seconds * 1000));
+        return format;
     }
 
     static String money(double amount) {
@@ -480,9 +485,7 @@ public class OrderApi implements ShopServer.Area {
         }
         long added = now();
         try {
-            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
-            format.setTimeZone(TimeZone.getTimeZone("GMT+8"));
-            added = format.parse(Store.text(life.get("order_time"))).getTime() / 1000;
+            added = timeFormat().parse(Store.text(life.get("order_time"))).getTime() / 1000;
         } catch (Exception e) {
             // no time given: counted from now
         }
