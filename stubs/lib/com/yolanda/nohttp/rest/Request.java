@@ -12,8 +12,6 @@ public abstract class Request<T> {
     private final RequestMethod method;
     private final Map<String, String> params = new LinkedHashMap<>();
     private final Map<String, File> files = new LinkedHashMap<>();
-    private Object cancelSign;
-    private volatile boolean canceled;
 
     protected Request(String url, RequestMethod method) {
         this.url = url;
@@ -65,22 +63,6 @@ public abstract class Request<T> {
 
     public Request<T> add(String key, boolean value) {
         return add(key, String.valueOf(value));
-    }
-
-    public void setCancelSign(Object sign) {
-        this.cancelSign = sign;
-    }
-
-    public Object getCancelSign() {
-        return cancelSign;
-    }
-
-    public void cancel() {
-        canceled = true;
-    }
-
-    public boolean isCanceled() {
-        return canceled;
     }
 
     /** Turns the body of the reply into the result type. */
