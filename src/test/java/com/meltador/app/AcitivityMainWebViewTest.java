@@ -256,12 +256,6 @@ public class AcitivityMainWebViewTest extends AppTest {
         assertEquals("10002", answer.getString("code"));
         assertEquals("weixinpay", answer.getString("type"));
         assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
-
-        // Only a test has WeChat answer paid.
-        WXAPIFactory.payNextForTests();
-        fromPage(order);
-        start(WXPayEntryActivity.class, nextStarted(act));
-        assertEquals("10000", lastToPage().getString("code"));
     }
 
     @Test

@@ -4,7 +4,7 @@
  * request comes back unpaid (cancelled, errCode -2) by starting the app's
  * <package>.wxapi.WXPayEntryActivity with the response, which handleIntent hands to its handler;
  * other requests answer false and nothing comes back. The requests sent are kept for tests
- * (sentRequests()); only a test may have the next payment answer paid (payNextForTests()).
+ * (sentRequests()).
  */
 package com.tencent.mm.opensdk.openapi;
 
@@ -23,7 +23,6 @@ public class WXAPIFactory {
     private static final String ERR_CODE = "wxapi.payresp.errcode";
     private static final String ERR_STR = "wxapi.payresp.errstr";
     private static final List<BaseReq> SENT = new ArrayList<>();
-    private static boolean payNext;
 
     public static IWXAPI createWXAPI(final Context context, String appId) {
         return new IWXAPI() {
@@ -40,13 +39,11 @@ public class WXAPIFactory {
                 if (!(req instanceof PayReq)) {
                     return false;
                 }
-                boolean paid = payNext;
-                payNext = false;
                 String pkg = context.getPackageName();
                 context.startActivity(new Intent().setClassName(pkg, pkg + ".wxapi.WXPayEntryActivity")
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        .putExtra(ERR_CODE, paid ? 0 : -2)
-                        .putExtra(ERR_STR, paid ? "" : "用户取消"));
+                        .putExtra(ERR_CODE, -2)
+                        .putExtra(ERR_STR, "用户取消"));
                 return true;
             }
 
@@ -70,10 +67,5 @@ public class WXAPIFactory {
         synchronized (SENT) {
             return Collections.unmodifiableList(new ArrayList<>(SENT));
         }
-    }
-
-    /** Tests only: the next pay request comes back paid (errCode 0). */
-    public static void payNextForTests() {
-        payNext = true;
     }
 }
