@@ -84,10 +84,6 @@ public class ShopServer {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     /** Empties the store and the call log and seeds every area again. */
     public synchronized void reset() {
         store.clear();
@@ -158,7 +154,7 @@ public class ShopServer {
                     reply = endpoint.handle(call);
                 }
             }
-            String body = reply instanceof String ? (String) reply : gson.toJson(reply);
+            String body = gson.toJson(reply);
             System.out.println("[shop server] /" + call.path + " " + params + " -> " + abbreviate(body));
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
