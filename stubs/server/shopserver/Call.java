@@ -80,6 +80,22 @@ public class Call {
         return fail(10086, "请先登录");
     }
 
+    /** Answers one request of a signed-in member. */
+    public interface MemberEndpoint {
+        Object handle(Call call, Map<String, Object> member) throws Exception;
+    }
+
+    /** An endpoint that refuses a request whose token names no member, and hands the member on. */
+    public static ShopServer.Endpoint signedIn(MemberEndpoint endpoint) {
+        return call -> {
+            Map<String, Object> member = call.member();
+            if (member == null) {
+                return notSignedIn();
+            }
+            return endpoint.handle(call, member);
+        };
+    }
+
     /** {code, msg, message, data}: the shape of the wallet and some list endpoints (code 200 or 1). */
     public static Map<String, Object> data(int code, Object data) {
         Map<String, Object> reply = new LinkedHashMap<>();

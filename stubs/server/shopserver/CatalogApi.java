@@ -84,11 +84,7 @@ public class CatalogApi implements ShopServer.Area {
                     "top_banner_ad_list", ads(store, "fresh_top"), "middle_banner_ad_list", ads(store, "fresh_middle"),
                     "class_list", classes));
         });
-        server.on("api/Memberpoints/browseShopAddPoints", call -> {
-            Map<String, Object> member = call.member();
-            if (member == null) {
-                return Call.notSignedIn();
-            }
+        server.on("api/Memberpoints/browseShopAddPoints", Call.signedIn((call, member) -> {
             // One point a day for looking round the shop.
             String today = String.format("%tF", Calendar.getInstance());
             for (Map<String, Object> row : store.where("browse_points", "member_id", member.get("member_id"))) {
@@ -99,7 +95,7 @@ public class CatalogApi implements ShopServer.Area {
             store.table("browse_points").add(Call.map("member_id", member.get("member_id"), "date", today));
             member.put("member_points", Store.asLong(member.get("member_points")) + 1);
             return Call.ok("浏览商城获得1积分", Call.map("member_points", member.get("member_points")));
-        });
+        }));
     }
 
     /** The categories under parent, each with its children (three levels). */

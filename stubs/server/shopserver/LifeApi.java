@@ -23,11 +23,7 @@ public class LifeApi implements ShopServer.Area {
         Store store = server.store;
         store.load("life.json");
 
-        server.on("api/user/add_fuelcard", call -> {
-            Map<String, Object> member = call.member();
-            if (member == null) {
-                return Call.notSignedIn();
-            }
+        server.on("api/user/add_fuelcard", Call.signedIn((call, member) -> {
             int type = call.intParam("type", 0);
             if (!call.has("name") || !call.has("cardno") || !call.param("phone", "").matches("1\\d{10}") || (type != 1 && type != 2)) {
                 return Call.fail("油卡信息不完整");
@@ -40,7 +36,7 @@ public class LifeApi implements ShopServer.Area {
             store.insert("fuelcard", "id", Call.map("member_id", member.get("member_id"), "name", call.param("name"),
                     "phone", call.param("phone"), "cardno", call.param("cardno"), "type", (long) type, "pic", ""));
             return ok200("添加成功", null);
-        });
+        }));
 
         server.on("api/user/del_fuelcard", call -> {
             Map<String, Object> card = mine(store, call, "fuelcard", call.param("id"));
@@ -52,11 +48,12 @@ public class LifeApi implements ShopServer.Area {
         });
 
         // Order lists: the member's orders of one type, by status (-1: all), newest first, paged.
-        server.on("api/user/fuelcard_order", call -> orders(store, call, call.intParam("type", OIL_RECHARGE) == OIL_RECHARGE ? OIL_RECHARGE : OIL_RECEIVE));
-        server.on("api/user/oil_receive", call -> orders(store, call, OIL_RECEIVE));
-        server.on("api/user/phone_order", call -> orders(store, call, PHONE));
-        server.on("api/user/wz_order", call -> orders(store, call, VIOLATION));
-        server.on("api/user/video_order", call -> orders(store, call, VIDEO));
+        server.on("api/user/fuelcard_order", Call.signedIn((call, member) -> orders(store, call, member,
+                call.intParam("type", OIL_RECHARGE) == OIL_RECHARGE ? OIL_RECHARGE : OIL_RECEIVE)));
+        server.on("api/user/oil_receive", Call.signedIn((call, member) -> orders(store, call, member, OIL_RECEIVE)));
+        server.on("api/user/phone_order", Call.signedIn((call, member) -> orders(store, call, member, PHONE)));
+        server.on("api/user/wz_order", Call.signedIn((call, member) -> orders(store, call, member, VIOLATION)));
+        server.on("api/user/video_order", Call.signedIn((call, member) -> orders(store, call, member, VIDEO)));
 
         server.on("api/user/phone_details", call -> detail(store, call, PHONE));
         server.on("api/user/wz_order_detail", call -> detail(store, call, VIOLATION));
@@ -90,21 +87,13 @@ public class LifeApi implements ShopServer.Area {
             return ok200("删除成功", null);
         });
 
-        server.on("api/user/car_lists", call -> {
-            Map<String, Object> member = call.member();
-            if (member == null) {
-                return Call.notSignedIn();
-            }
+        server.on("api/user/car_lists", Call.signedIn((call, member) -> {
             List<Map<String, Object>> cars = store.where("car", "member_id", member.get("member_id"));
             return ok200("操作成功", Call.page(cars, call.intParam("page", 1), call.intParam("page_size", 15)));
-        });
+        }));
 
         // Adds a car, or with "id" changes that car of the member.
-        server.on("api/user/add_car", call -> {
-            Map<String, Object> member = call.member();
-            if (member == null) {
-                return Call.notSignedIn();
-            }
+        server.on("api/user/add_car", Call.signedIn((call, member) -> {
             if (!call.has("car_no") || !call.has("city") || !call.has("shibie_num") || !call.has("fadongji_num")) {
                 return Call.fail("车辆信息不完整");
             }
@@ -120,7 +109,7 @@ public class LifeApi implements ShopServer.Area {
                 store.insert("car", "id", car);
             }
             return ok200(call.has("id") ? "修改成功" : "添加成功", null);
-        });
+        }));
 
         server.on("api/user/delete_car", call -> {
             Map<String, Object> car = mine(store, call, "car", call.param("id"));
@@ -147,11 +136,7 @@ public class LifeApi implements ShopServer.Area {
         });
 
         // Train-ticket orders by state and status (-1: any) and order type (-1: any).
-        server.on("api/user/transport_order_lists", call -> {
-            Map<String, Object> member = call.member();
-            if (member == null) {
-                return Call.notSignedIn();
-            }
+        server.on("api/user/transport_order_lists", Call.signedIn((call, member) -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> order : store.where("transport_order", "member_id", member.get("member_id"))) {
                 if (matches(order, "state", call.intParam("state", -1)) && matches(order, "status", call.intParam("status", -1))
@@ -162,14 +147,10 @@ public class LifeApi implements ShopServer.Area {
                 }
             }
             return ok200("操作成功", Call.page(rows, call.intParam("page", 1), call.intParam("page_size", 15)));
-        });
+        }));
 
         // Cancels an unpaid or pending train-ticket order by its number.
-        server.on("api/order/transport_order_cancel", call -> {
-            Map<String, Object> member = call.member();
-            if (member == null) {
-                return Call.notSignedIn();
-            }
+        server.on("api/order/transport_order_cancel", Call.signedIn((call, member) -> {
             Map<String, Object> order = null;
             for (Map<String, Object> row : store.where("transport_order", "orderno", call.param("orderno"))) {
                 if (Store.same(row.get("member_id"), member.get("member_id"))) {
@@ -185,7 +166,7 @@ public class LifeApi implements ShopServer.Area {
             order.put("state", 9L);
             order.put("status", 0L);
             return ok200("取消成功", null);
-        });
+        }));
 
         // Follows an expert's plan (an expert and a play type of the list api/member/member_list gives).
         server.on("api/plan/with", call -> {
@@ -219,11 +200,7 @@ public class LifeApi implements ShopServer.Area {
         });
     }
 
-    private static Map<String, Object> orders(Store store, Call call, int type) {
-        Map<String, Object> member = call.member();
-        if (member == null) {
-            return Call.notSignedIn();
-        }
+    private static Map<String, Object> orders(Store store, Call call, Map<String, Object> member, int type) {
         int status = call.intParam("status", -1);
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> order : store.where("life_order", "member_id", member.get("member_id"))) {

@@ -88,11 +88,7 @@ public class LoginApi implements ShopServer.Area {
             return Call.ok(null);
         });
 
-        server.on("api/Memberaccount/bind_mobile_step1", call -> {
-            Map<String, Object> member = call.member();
-            if (member == null) {
-                return Call.notSignedIn();
-            }
+        server.on("api/Memberaccount/bind_mobile_step1", Call.signedIn((call, member) -> {
             String mobile = call.param("mobile", "");
             if (!mobile.matches("1\\d{10}")) {
                 return Call.fail("请输入正确的手机号");
@@ -103,14 +99,10 @@ public class LoginApi implements ShopServer.Area {
             }
             sendCode(store, mobile, "bind", Store.text(member.get("member_id")));
             return Call.ok("验证码已发送", null);
-        });
+        }));
 
         // Binds the phone the last step-1 code of this member was sent to.
-        server.on("api/Memberaccount/bind_mobile_step2", call -> {
-            Map<String, Object> member = call.member();
-            if (member == null) {
-                return Call.notSignedIn();
-            }
+        server.on("api/Memberaccount/bind_mobile_step2", Call.signedIn((call, member) -> {
             String memberId = Store.text(member.get("member_id"));
             Map<String, Object> row = store.find("sms_code", "member_id", memberId);
             if (row == null || !takeCode(store, Store.text(row.get("phone")), "bind", call.param("auth_code"), memberId)) {
@@ -118,7 +110,7 @@ public class LoginApi implements ShopServer.Area {
             }
             member.put("member_mobile", row.get("phone"));
             return Call.ok("绑定成功", null);
-        });
+        }));
 
         // The member a WeChat openid is linked to (param "openid" or "open_id").
         server.on("api/Login/get_user_by_openid", call -> {
@@ -154,14 +146,10 @@ public class LoginApi implements ShopServer.Area {
         });
 
         // The chat signature of the signed-in member.
-        server.on("api/Im/getUserSig", call -> {
-            Map<String, Object> member = call.member();
-            if (member == null) {
-                return Call.notSignedIn();
-            }
+        server.on("api/Im/getUserSig", Call.signedIn((call, member) -> {
             String sig = "sig-" + Store.text(member.get("member_id")) + "-" + Integer.toHexString(random.nextInt());
             return Call.ok(Call.map("user_sig", sig));
-        });
+        }));
     }
 
     /** Makes a 6-digit code for the phone and purpose, replacing an older one, and prints it. */

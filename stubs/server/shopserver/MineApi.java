@@ -23,19 +23,19 @@ public class MineApi implements ShopServer.Area {
         store = server.store;
         store.load("mine.json");
         server.on("api/Member/index", this::memberIndex);
-        server.on("api/Member/edit_information", this::editInformation);
-        server.on("api/Member/edit_memberavatar", this::editAvatar);
-        server.on("api/member_auth/image_upload", this::authImage);
-        server.on("api/member_auth/index", this::auth);
-        server.on("api/user/weixin_bind", this::weixinBind);
+        server.on("api/Member/edit_information", Call.signedIn(this::editInformation));
+        server.on("api/Member/edit_memberavatar", Call.signedIn(this::editAvatar));
+        server.on("api/member_auth/image_upload", Call.signedIn(this::authImage));
+        server.on("api/member_auth/index", Call.signedIn(this::auth));
+        server.on("api/user/weixin_bind", Call.signedIn(this::weixinBind));
         server.on("api/find/news", this::news);
         server.on("api/find/message_list", this::messageList);
         server.on("api/user/problem_class", call -> Call.data(200, store.table("problem_class")));
-        server.on("api/user/problem", this::problems);
-        server.on("api/Memberpoints/points_signin", this::signinMonth);
-        server.on("api/Memberpoints/signin_add", this::signinAdd);
-        server.on("api/Memberrefund/refund_list", this::refunds);
-        server.on("api/user/feedback_add", this::feedback);
+        server.on("api/user/problem", Call.signedIn(this::problems));
+        server.on("api/Memberpoints/points_signin", Call.signedIn(this::signinMonth));
+        server.on("api/Memberpoints/signin_add", Call.signedIn(this::signinAdd));
+        server.on("api/Memberrefund/refund_list", Call.signedIn(this::refunds));
+        server.on("api/user/feedback_add", Call.signedIn(this::feedback));
     }
 
     /** The member's own settings row (level, birthday, verification, WeChat), made on first use. */
@@ -147,11 +147,7 @@ public class MineApi implements ShopServer.Area {
         return "https://img.shop.example/" + kind + "/" + me.get("member_id") + "-" + row.get("image_id") + ".jpg";
     }
 
-    private Object editInformation(Call call) {
-        Map<String, Object> me = call.member();
-        if (me == null) {
-            return Call.notSignedIn();
-        }
+    private Object editInformation(Call call, Map<String, Object> me) {
         if (call.has("member_nickname")) {
             me.put("member_nickname", call.param("member_nickname").trim());
         }
@@ -177,11 +173,7 @@ public class MineApi implements ShopServer.Area {
         return Call.ok("保存成功", null);
     }
 
-    private Object editAvatar(Call call) {
-        Map<String, Object> me = call.member();
-        if (me == null) {
-            return Call.notSignedIn();
-        }
+    private Object editAvatar(Call call, Map<String, Object> me) {
         byte[] file = call.files.get("memberavatar");
         if (file == null || file.length == 0) {
             return Call.fail("请选择头像");
@@ -190,11 +182,7 @@ public class MineApi implements ShopServer.Area {
         return Call.ok("头像修改成功", Call.map("member_avatar", me.get("member_avatar")));
     }
 
-    private Object authImage(Call call) {
-        Map<String, Object> me = call.member();
-        if (me == null) {
-            return Call.notSignedIn();
-        }
+    private Object authImage(Call call, Map<String, Object> me) {
         String slot = call.param("id", "");
         byte[] file = call.files.get(slot);
         if (!slot.matches("member_idcard_image[123]") || file == null || file.length == 0) {
@@ -204,11 +192,7 @@ public class MineApi implements ShopServer.Area {
         return Call.ok("上传成功", Call.map("file_name", call.param(slot), "file_path", path));
     }
 
-    private Object auth(Call call) {
-        Map<String, Object> me = call.member();
-        if (me == null) {
-            return Call.notSignedIn();
-        }
+    private Object auth(Call call, Map<String, Object> me) {
         for (String field : new String[]{"member_truename", "member_idcard", "member_idcard_image1",
                 "member_idcard_image2", "member_idcard_image3"}) {
             if (!call.has(field)) {
@@ -230,11 +214,7 @@ public class MineApi implements ShopServer.Area {
         return Call.ok("提交成功", null);
     }
 
-    private Object weixinBind(Call call) {
-        Map<String, Object> me = call.member();
-        if (me == null) {
-            return Call.notSignedIn();
-        }
+    private Object weixinBind(Call call, Map<String, Object> me) {
         if (!call.has("open_id")) {
             return Call.fail(0, "授权信息有误");
         }
@@ -275,10 +255,7 @@ public class MineApi implements ShopServer.Area {
         return Call.data(200, Call.map("notice_count", notices, "notice", newest));
     }
 
-    private Object problems(Call call) {
-        if (call.member() == null) {
-            return Call.notSignedIn();
-        }
+    private Object problems(Call call, Map<String, Object> me) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> row : store.table("problem")) {
             if (call.has("is_common") ? Store.same(row.get("is_common"), call.param("is_common"))
@@ -290,11 +267,7 @@ public class MineApi implements ShopServer.Area {
     }
 
     /** The month of search_day (default: this month), a day a row, and whether today is signed. */
-    private Object signinMonth(Call call) {
-        Map<String, Object> me = call.member();
-        if (me == null) {
-            return Call.notSignedIn();
-        }
+    private Object signinMonth(Call call, Map<String, Object> me) {
         Calendar month = Calendar.getInstance();
         try {
             if (call.has("search_day")) {
@@ -315,11 +288,7 @@ public class MineApi implements ShopServer.Area {
     }
 
     /** Signs today once: a second sign-in the same day is refused. */
-    private Object signinAdd(Call call) {
-        Map<String, Object> me = call.member();
-        if (me == null) {
-            return Call.notSignedIn();
-        }
+    private Object signinAdd(Call call, Map<String, Object> me) {
         String day = today();
         if (call.has("search_day") && !day.equals(call.param("search_day"))) {
             return Call.fail("只能签到今天");
@@ -334,11 +303,7 @@ public class MineApi implements ShopServer.Area {
     }
 
     /** The member's after-sale requests, newest first, with their order's number and goods. */
-    private Object refunds(Call call) {
-        Map<String, Object> me = call.member();
-        if (me == null) {
-            return Call.notSignedIn();
-        }
+    private Object refunds(Call call, Map<String, Object> me) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> order : store.where("order", "member_id", me.get("member_id"))) {
             for (Map<String, Object> refund : store.where("refund", "order_id", order.get("order_id"))) {
@@ -351,11 +316,7 @@ public class MineApi implements ShopServer.Area {
         return Call.ok(Call.map("refund_list", Call.page(rows, call.intParam("page", 1), call.intParam("per_page", 15))));
     }
 
-    private Object feedback(Call call) {
-        Map<String, Object> me = call.member();
-        if (me == null) {
-            return Call.notSignedIn();
-        }
+    private Object feedback(Call call, Map<String, Object> me) {
         if (call.param("content", "").trim().length() < 5) {
             return Call.fail("请至少写5个字");
         }

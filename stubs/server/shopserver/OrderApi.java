@@ -42,27 +42,27 @@ public class OrderApi implements ShopServer.Area {
                 }
             }
         }
-        server.on("api/Memberbuy/buy_step1", this::buyStep1);
-        server.on("api/Memberbuy/buy_step2", this::buyStep2);
-        server.on("api/memberaddress/address_list", call -> member(call) == null ? Call.notSignedIn()
-                : Call.ok(Call.map("address_list", addresses(member(call)))));
-        server.on("api/memberaddress/address_add", call -> saveAddress(call, false));
-        server.on("api/memberaddress/address_edit", call -> saveAddress(call, true));
-        server.on("api/memberaddress/address_del", this::deleteAddress);
-        server.on("api/Memberorder/order_list", this::orderList);
-        server.on("api/Memberorder/order_info", this::orderInfo);
-        server.on("api/Memberorder/order_cancel", call -> changeState(call, 10, 0, "取消成功", "只有待付款的订单可以取消"));
-        server.on("api/Memberorder/order_receive", call -> changeState(call, 30, 40, "确认收货成功", "只有待收货的订单可以确认收货"));
-        server.on("api/Memberorder/search_deliver", this::searchDeliver);
+        server.on("api/Memberbuy/buy_step1", Call.signedIn(this::buyStep1));
+        server.on("api/Memberbuy/buy_step2", Call.signedIn(this::buyStep2));
+        server.on("api/memberaddress/address_list", Call.signedIn((call, member) ->
+                Call.ok(Call.map("address_list", addresses(member)))));
+        server.on("api/memberaddress/address_add", Call.signedIn((call, member) -> saveAddress(call, false)));
+        server.on("api/memberaddress/address_edit", Call.signedIn((call, member) -> saveAddress(call, true)));
+        server.on("api/memberaddress/address_del", Call.signedIn(this::deleteAddress));
+        server.on("api/Memberorder/order_list", Call.signedIn(this::orderList));
+        server.on("api/Memberorder/order_info", Call.signedIn(this::orderInfo));
+        server.on("api/Memberorder/order_cancel", Call.signedIn((call, member) -> changeState(call, 10, 0, "取消成功", "只有待付款的订单可以取消")));
+        server.on("api/Memberorder/order_receive", Call.signedIn((call, member) -> changeState(call, 30, 40, "确认收货成功", "只有待收货的订单可以确认收货")));
+        server.on("api/Memberorder/search_deliver", Call.signedIn(this::searchDeliver));
         server.on("api/Memberorder/getOrderType", this::orderType);
-        server.on("api/memberbuy/pay", this::payInfo);
-        server.on("api/Memberpayment/pay_new", this::charge);
-        server.on("api/Memberpayment/vr_pay_new", this::charge);
-        server.on("api/Memberpayment/wxpay_app", this::wxpay);
-        server.on("api/Vip/pay_vip_order", this::charge);
-        server.on("api/Order/pay", this::xdCharge);
+        server.on("api/memberbuy/pay", Call.signedIn(this::payInfo));
+        server.on("api/Memberpayment/pay_new", Call.signedIn(this::charge));
+        server.on("api/Memberpayment/vr_pay_new", Call.signedIn(this::charge));
+        server.on("api/Memberpayment/wxpay_app", Call.signedIn(this::wxpay));
+        server.on("api/Vip/pay_vip_order", Call.signedIn(this::charge));
+        server.on("api/Order/pay", Call.signedIn(this::xdCharge));
         server.on("api/user/order_cond", this::orderCond);
-        server.on("api/Memberrefund/refund_post", this::refund);
+        server.on("api/Memberrefund/refund_post", Call.signedIn(this::refund));
     }
 
     static long now() {
@@ -149,10 +149,7 @@ public class OrderApi implements ShopServer.Area {
         return Integer.toHexString((memberId + "|" + cartId).hashCode());
     }
 
-    private Object buyStep1(Call call) {
-        if (member(call) == null) {
-            return Call.notSignedIn();
-        }
+    private Object buyStep1(Call call, Map<String, Object> member) {
         String memberId = memberId(call);
         List<Map<String, Object>> lines = buyLines(call, memberId);
         if (lines == null) {
@@ -164,7 +161,7 @@ public class OrderApi implements ShopServer.Area {
             amount += Store.asDouble(store.get("store_goods_total"));
         }
         Map<String, Object> address = null;
-        for (Map<String, Object> a : addresses(member(call))) {
+        for (Map<String, Object> a : addresses(member)) {
             if ("1".equals(a.get("address_is_default"))) {
                 address = a;
             }
@@ -175,10 +172,7 @@ public class OrderApi implements ShopServer.Area {
                 "store_cart_list_api", stores));
     }
 
-    private Object buyStep2(Call call) {
-        if (member(call) == null) {
-            return Call.notSignedIn();
-        }
+    private Object buyStep2(Call call, Map<String, Object> member) {
         String memberId = memberId(call);
         List<Map<String, Object>> lines = buyLines(call, memberId);
         if (lines == null) {
@@ -243,9 +237,6 @@ public class OrderApi implements ShopServer.Area {
     }
 
     private Object saveAddress(Call call, boolean edit) {
-        if (member(call) == null) {
-            return Call.notSignedIn();
-        }
         String memberId = memberId(call);
         Map<String, Object> address;
         if (edit) {
@@ -278,10 +269,7 @@ public class OrderApi implements ShopServer.Area {
         return Call.ok("保存成功", Call.map("address_id", Store.text(address.get("address_id"))));
     }
 
-    private Object deleteAddress(Call call) {
-        if (member(call) == null) {
-            return Call.notSignedIn();
-        }
+    private Object deleteAddress(Call call, Map<String, Object> member) {
         Map<String, Object> address = server.store.find("address", "address_id", call.param("address_id"));
         if (address == null || !Store.same(address.get("member_id"), memberId(call))) {
             return Call.fail("地址不存在");
@@ -357,10 +345,7 @@ public class OrderApi implements ShopServer.Area {
                 && Store.same(order.get("pintuan_state"), call.param("pintuan_state")));
     }
 
-    private Object orderList(Call call) {
-        if (member(call) == null) {
-            return Call.notSignedIn();
-        }
+    private Object orderList(Call call, Map<String, Object> member) {
         List<Map<String, Object>> orders = new ArrayList<>();
         for (Map<String, Object> order : server.store.where("order", "member_id", memberId(call))) {
             if (matches(call, order)) {
@@ -397,10 +382,7 @@ public class OrderApi implements ShopServer.Area {
         return null;
     }
 
-    private Object orderInfo(Call call) {
-        if (member(call) == null) {
-            return Call.notSignedIn();
-        }
+    private Object orderInfo(Call call, Map<String, Object> member) {
         Map<String, Object> order = findOrder(call);
         if (order == null) {
             return Call.fail("订单不存在");
@@ -421,9 +403,6 @@ public class OrderApi implements ShopServer.Area {
     }
 
     private Object changeState(Call call, long from, long to, String done, String refused) {
-        if (member(call) == null) {
-            return Call.notSignedIn();
-        }
         Map<String, Object> order = findOrder(call);
         if (order == null) {
             return Call.fail("订单不存在");
@@ -435,10 +414,7 @@ public class OrderApi implements ShopServer.Area {
         return Call.ok(done, null);
     }
 
-    private Object searchDeliver(Call call) {
-        if (member(call) == null) {
-            return Call.notSignedIn();
-        }
+    private Object searchDeliver(Call call, Map<String, Object> member) {
         Map<String, Object> order = findOrder(call);
         if (order == null || Store.asLong(order.get("order_state")) < 30) {
             return Call.fail("暂无物流信息");
@@ -502,10 +478,7 @@ public class OrderApi implements ShopServer.Area {
         return Call.fail("订单不存在");
     }
 
-    private Object payInfo(Call call) {
-        if (member(call) == null) {
-            return Call.notSignedIn();
-        }
+    private Object payInfo(Call call, Map<String, Object> member) {
         Map<String, Object> pay = toPay(call.param("pay_sn"));
         if (pay == null || !Store.same(pay.get("member_id"), memberId(call))) {
             return Call.fail("订单不存在或已支付");
@@ -515,10 +488,7 @@ public class OrderApi implements ShopServer.Area {
     }
 
     /** A charge for paying the unpaid orders of pay_sn in the chosen way; the order stays unpaid. */
-    private Object charge(Call call) {
-        if (member(call) == null) {
-            return Call.notSignedIn();
-        }
+    private Object charge(Call call, Map<String, Object> member) {
         Map<String, Object> pay = toPay(call.param("pay_sn"));
         if (pay == null || !Store.same(pay.get("member_id"), memberId(call))) {
             return Call.fail("订单不存在或已支付");
@@ -538,10 +508,7 @@ public class OrderApi implements ShopServer.Area {
     }
 
     /** Which mini program pays; a pay number given must be one still to pay. */
-    private Object wxpay(Call call) {
-        if (member(call) == null) {
-            return Call.notSignedIn();
-        }
+    private Object wxpay(Call call, Map<String, Object> member) {
         if (call.has("pay_sn") && toPay(call.param("pay_sn")) == null) {
             return Call.fail("订单不存在或已支付");
         }
@@ -549,10 +516,7 @@ public class OrderApi implements ShopServer.Area {
     }
 
     /** The fresh-food shop's charge for one of its unpaid orders: {code, message, data}. */
-    private Object xdCharge(Call call) {
-        if (member(call) == null) {
-            return Call.notSignedIn();
-        }
+    private Object xdCharge(Call call, Map<String, Object> member) {
         Map<String, Object> order = server.store.find("xd_order", "order_sn", call.param("pay_sn"));
         if (order == null || !Store.same(order.get("member_id"), memberId(call)) || Store.asLong(order.get("state")) != 0) {
             return Call.fail("订单不存在或已支付");
@@ -590,10 +554,7 @@ public class OrderApi implements ShopServer.Area {
         return Call.data(1, Call.map("member", experts, "date", dates));
     }
 
-    private Object refund(Call call) {
-        if (member(call) == null) {
-            return Call.notSignedIn();
-        }
+    private Object refund(Call call, Map<String, Object> member) {
         Map<String, Object> order = findOrder(call);
         Map<String, Object> goods = server.store.find("order_goods", "rec_id", call.param("order_goods_id"));
         if (order == null || goods == null || !Store.same(goods.get("order_id"), order.get("order_id"))) {

@@ -40,22 +40,14 @@ public class ProductApi implements ShopServer.Area {
         });
 
         // The cart, shared with the checkout: rows of "cart" keyed by buyer_id.
-        server.on("api/Membercart/cart_count", call -> {
-            Map<String, Object> me = call.member();
-            if (me == null) {
-                return Call.notSignedIn();
-            }
+        server.on("api/Membercart/cart_count", Call.signedIn((call, me) -> {
             long count = 0;
             for (Map<String, Object> line : store.where("cart", "member_id", me.get("member_id"))) {
                 count += Store.asLong(line.get("goods_num"));
             }
             return Call.ok(Call.map("cart_count", count));
-        });
-        server.on("api/membercart/cart_add", call -> {
-            Map<String, Object> me = call.member();
-            if (me == null) {
-                return Call.notSignedIn();
-            }
+        }));
+        server.on("api/membercart/cart_add", Call.signedIn((call, me) -> {
             Map<String, Object> goods = goods(store, call.param("goods_id"));
             int quantity = call.intParam("quantity", 0);
             if (goods == null) {
@@ -84,14 +76,10 @@ public class ProductApi implements ShopServer.Area {
                 line.put("goods_num", total);
             }
             return Call.ok("加入购物车成功", null);
-        });
+        }));
 
         // Browsing history: one row a goods a day, the last visit first.
-        server.on("api/Membergoodsbrowse/addbrowse", call -> {
-            Map<String, Object> me = call.member();
-            if (me == null) {
-                return Call.notSignedIn();
-            }
+        server.on("api/Membergoodsbrowse/addbrowse", Call.signedIn((call, me) -> {
             Map<String, Object> goods = goods(store, call.param("gid"));
             if (goods == null) {
                 return Call.fail("商品不存在");
@@ -103,12 +91,8 @@ public class ProductApi implements ShopServer.Area {
             store.insert("browse", "browse_id", Call.map("member_id", me.get("member_id"),
                     "goods_id", goods.get("goods_id"), "browsetime", now, "browsetime_day", day));
             return Call.ok(null);
-        });
-        server.on("api/Membergoodsbrowse/browse_list", call -> {
-            Map<String, Object> me = call.member();
-            if (me == null) {
-                return Call.notSignedIn();
-            }
+        }));
+        server.on("api/Membergoodsbrowse/browse_list", Call.signedIn((call, me) -> {
             String date = call.param("date", "");
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> b : store.where("browse", "member_id", me.get("member_id"))) {
@@ -127,22 +111,14 @@ public class ProductApi implements ShopServer.Area {
                 }
             }
             return Call.ok(Call.map("goodsbrowse_list", list));
-        });
-        server.on("api/Membergoodsbrowse/browse_clearall", call -> {
-            Map<String, Object> me = call.member();
-            if (me == null) {
-                return Call.notSignedIn();
-            }
+        }));
+        server.on("api/Membergoodsbrowse/browse_clearall", Call.signedIn((call, me) -> {
             store.delete("browse", "member_id", me.get("member_id"));
             return Call.ok("清空成功", null);
-        });
+        }));
 
         // Favourites: goods (fav_type "goods") or stores (fav_type "store").
-        server.on("api/Memberfavorites/favorites_add", call -> {
-            Map<String, Object> me = call.member();
-            if (me == null) {
-                return Call.notSignedIn();
-            }
+        server.on("api/Memberfavorites/favorites_add", Call.signedIn((call, me) -> {
             Map<String, Object> goods = goods(store, call.param("goods_id"));
             if (goods == null) {
                 return Call.fail("商品不存在");
@@ -153,12 +129,8 @@ public class ProductApi implements ShopServer.Area {
             store.insert("favorites", "favorites_id", Call.map("member_id", me.get("member_id"), "fav_type", "goods",
                     "goods_id", goods.get("goods_id"), "store_id", goods.get("store_id"), "fav_time", System.currentTimeMillis()));
             return Call.ok("收藏成功", null);
-        });
-        server.on("api/Memberfavorites/favorites_list", call -> {
-            Map<String, Object> me = call.member();
-            if (me == null) {
-                return Call.notSignedIn();
-            }
+        }));
+        server.on("api/Memberfavorites/favorites_list", Call.signedIn((call, me) -> {
             String type = call.param("fav_type", "goods");
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> f : store.where("favorites", "member_id", me.get("member_id"))) {
@@ -176,26 +148,18 @@ public class ProductApi implements ShopServer.Area {
                         "store_id", s.get("store_id"), "store_name", s.get("store_name")));
             }
             return Call.ok(Call.map("favorites_list", list));
-        });
-        server.on("api/Memberfavorites/favorites_del", call -> {
-            Map<String, Object> me = call.member();
-            if (me == null) {
-                return Call.notSignedIn();
-            }
+        }));
+        server.on("api/Memberfavorites/favorites_del", Call.signedIn((call, me) -> {
             Map<String, Object> f = favorite(store, me, call.param("goods_id"));
             if (f == null) {
                 return Call.fail("未收藏该商品");
             }
             store.table("favorites").remove(f);
             return Call.ok("取消收藏成功", null);
-        });
+        }));
 
         // Vouchers: the stores' templates, and the ones members took.
-        server.on("api/Membervoucher/voucher_list", call -> {
-            Map<String, Object> me = call.member();
-            if (me == null) {
-                return Call.notSignedIn();
-            }
+        server.on("api/Membervoucher/voucher_list", Call.signedIn((call, me) -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> v : store.where("voucher", "member_id", me.get("member_id"))) {
                 if (!call.has("voucher_state") || Store.same(v.get("voucher_state"), call.param("voucher_state"))) {
@@ -203,12 +167,8 @@ public class ProductApi implements ShopServer.Area {
                 }
             }
             return Call.ok(Call.map("voucher_list", Call.page(rows, call.intParam("page", 1), call.intParam("per_page", 15))));
-        });
-        server.on("api/Membervoucher/voucher_receive", call -> {
-            Map<String, Object> me = call.member();
-            if (me == null) {
-                return Call.notSignedIn();
-            }
+        }));
+        server.on("api/Membervoucher/voucher_receive", Call.signedIn((call, me) -> {
             Map<String, Object> t = store.find("voucher_template", "vouchertemplate_id", call.param("vouchertemplate_id"));
             if (t == null) {
                 return Call.fail("优惠券不存在");
@@ -223,14 +183,10 @@ public class ProductApi implements ShopServer.Area {
                     "voucher_price", Store.text(t.get("vouchertemplate_price")), "voucher_limit", Store.text(t.get("vouchertemplate_limit")),
                     "voucher_store_name", storeInfo(store, Store.text(t.get("store_id"))).get("store_name"), "voucher_state", "1"));
             return Call.ok("领取成功", null);
-        });
+        }));
 
         // Bargain orders of a member.
-        server.on("api/Member_bargain/add", call -> {
-            Map<String, Object> me = call.member();
-            if (me == null) {
-                return Call.notSignedIn();
-            }
+        server.on("api/Member_bargain/add", Call.signedIn((call, me) -> {
             Map<String, Object> b = store.find("bargain", "bargain_id", call.param("bargain_id"));
             if (b == null) {
                 return Call.fail("砍价活动不存在");
@@ -238,12 +194,8 @@ public class ProductApi implements ShopServer.Area {
             Map<String, Object> order = store.insert("bargain_order", "bargainorder_id", Call.map("member_id", me.get("member_id"),
                     "bargain_id", b.get("bargain_id"), "bargainorder_state", "1"));
             return Call.ok(Call.map("bargainorder_id", Store.text(order.get("bargainorder_id"))));
-        });
-        server.on("api/member_bargain/bargain_share", call -> {
-            Map<String, Object> me = call.member();
-            if (me == null) {
-                return Call.notSignedIn();
-            }
+        }));
+        server.on("api/member_bargain/bargain_share", Call.signedIn((call, me) -> {
             Map<String, Object> order = store.find("bargain_order", "bargainorder_id", call.param("bargainorder_id"));
             if (order == null || !Store.same(order.get("member_id"), me.get("member_id"))) {
                 return Call.fail("砍价订单不存在");
@@ -254,7 +206,7 @@ public class ProductApi implements ShopServer.Area {
                     "bargain_name", b.get("bargain_name"), "bargain_goods_name", g == null ? null : g.get("goods_name"),
                     "bargain_goods_image_url", b.get("bargain_image"), "bargain_floorprice", Store.text(b.get("bargain_floorprice")),
                     "bargainorder_state", order.get("bargainorder_state")));
-        });
+        }));
     }
 
     /** A goods of the catalogue (CatalogApi's table). */

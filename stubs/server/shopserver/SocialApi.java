@@ -17,11 +17,7 @@ public class SocialApi implements ShopServer.Area {
     public void register(ShopServer server) {
         Store store = server.store;
         store.load("social.json");
-        server.on("api/Fruitcircle/friend_list", call -> {
-            Map<String, Object> me = call.member();
-            if (me == null) {
-                return Call.notSignedIn();
-            }
+        server.on("api/Fruitcircle/friend_list", Call.signedIn((call, me) -> {
             List<Map<String, Object>> friends = store.where("friend", "member_id", me.get("member_id"));
             friends.sort(Comparator.comparing((Map<String, Object> f) -> Store.text(f.get("letter")))
                     .thenComparingLong(f -> Store.asLong(f.get("friend_id"))));
@@ -35,7 +31,7 @@ public class SocialApi implements ShopServer.Area {
                 list.add(Call.map("letter", g.getKey(), "items", g.getValue()));
             }
             return Call.ok(Call.map("list", list));
-        });
+        }));
         server.on("api/FruitcircleFriend/friend_detail", call -> {
             Map<String, Object> f = friend(store, call);
             if (f == null) {
@@ -83,11 +79,7 @@ public class SocialApi implements ShopServer.Area {
             post.put("read_num", Store.asLong(post.get("read_num")) + 1);
             return Call.ok(null);
         });
-        server.on("api/Wantbuy/fabulous", call -> {
-            Map<String, Object> me = call.member();
-            if (me == null) {
-                return Call.notSignedIn();
-            }
+        server.on("api/Wantbuy/fabulous", Call.signedIn((call, me) -> {
             Map<String, Object> post = store.find("wantbuy", "id", call.param("wantbuy_id"));
             if (post == null) {
                 return Call.fail("动态不存在");
@@ -102,12 +94,8 @@ public class SocialApi implements ShopServer.Area {
             store.table("wantbuy_fabulous").add(Call.map("member_id", me.get("member_id"), "wantbuy_id", post.get("id")));
             post.put("fabulous_num", count + 1);
             return Call.ok("点赞成功", null);
-        });
-        server.on("api/Wantbuy/follow", call -> {
-            Map<String, Object> me = call.member();
-            if (me == null) {
-                return Call.notSignedIn();
-            }
+        }));
+        server.on("api/Wantbuy/follow", Call.signedIn((call, me) -> {
             if (!call.has("store_id")) {
                 return Call.fail("店铺不存在");
             }
@@ -119,12 +107,8 @@ public class SocialApi implements ShopServer.Area {
             store.table("wantbuy_follow").add(Call.map("member_id", me.get("member_id"),
                     "store_id", Store.asLong(call.param("store_id"))));
             return Call.ok("关注成功", null);
-        });
-        server.on("api/Wantbuy/shield", call -> {
-            Map<String, Object> me = call.member();
-            if (me == null) {
-                return Call.notSignedIn();
-            }
+        }));
+        server.on("api/Wantbuy/shield", Call.signedIn((call, me) -> {
             Map<String, Object> post = store.find("wantbuy", "id", call.param("wantbuy_id"));
             if (post == null) {
                 return Call.fail("动态不存在");
@@ -133,7 +117,7 @@ public class SocialApi implements ShopServer.Area {
                 store.table("wantbuy_shield").add(Call.map("member_id", me.get("member_id"), "wantbuy_id", post.get("id")));
             }
             return Call.ok("屏蔽成功", null);
-        });
+        }));
         server.on("api/Video/addPlayNum", call -> {
             if (!call.has("video_id")) {
                 return Call.fail("视频不存在");

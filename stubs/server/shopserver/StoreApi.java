@@ -17,24 +17,16 @@ public class StoreApi implements ShopServer.Area {
         store.load("store.json");
 
         // The member's invite link and QR code pictures, made from the member's id.
-        server.on("api/memberinviter/index", call -> {
-            Map<String, Object> member = call.member();
-            if (member == null) {
-                return Call.notSignedIn();
-            }
+        server.on("api/memberinviter/index", Call.signedIn((call, member) -> {
             String id = Store.text(member.get("member_id"));
             return Call.ok(Call.map("inviter_url", "https://shop.example/register?inviter_id=" + id,
                     "refer_qrcode_logo", "https://img.shop.example/qrcode/logo_" + id + ".png",
                     "refer_qrcode_weixin", "https://img.shop.example/qrcode/weixin_" + id + ".png",
                     "wx_error_msg", ""));
-        });
+        }));
 
         // The members the signed-in member invited, a page of them ("page" from 1, "per_page").
-        server.on("api/memberinviter/user", call -> {
-            Map<String, Object> member = call.member();
-            if (member == null) {
-                return Call.notSignedIn();
-            }
+        server.on("api/memberinviter/user", Call.signedIn((call, member) -> {
             List<Map<String, Object>> invited = new ArrayList<>();
             for (Map<String, Object> row : store.where("member_inviter", "inviter_id", member.get("member_id"))) {
                 Map<String, Object> m = store.find("member", "member_id", row.get("member_id"));
@@ -44,7 +36,7 @@ public class StoreApi implements ShopServer.Area {
                 }
             }
             return Call.ok(Call.map("list", Call.page(invited, call.intParam("page", 1), call.intParam("per_page", 15))));
-        });
+        }));
 
         // The home adverts by position (table "adv": position banner, center or promotion).
         server.on("api/Index/getIndexAdList", call -> Call.ok(Call.map(

@@ -18,27 +18,19 @@ public class WalletApi implements ShopServer.Area {
         store.load("wallet.json");
 
         // The member's cards, ten a page ("p" from 1).
-        server.on("api/bank/userBank", call -> {
-            Map<String, Object> member = call.member();
-            if (member == null) {
-                return Call.notSignedIn();
-            }
+        server.on("api/bank/userBank", Call.signedIn((call, member) -> {
             List<Map<String, Object>> cards = store.where("bank_card", "member_id", member.get("member_id"));
             return Call.data(200, Call.map("list", Call.page(cards, call.intParam("p", 1), 10)));
-        });
+        }));
 
-        server.on("api/bankcard/del", call -> {
-            Map<String, Object> member = call.member();
-            if (member == null) {
-                return Call.notSignedIn();
-            }
+        server.on("api/bankcard/del", Call.signedIn((call, member) -> {
             Map<String, Object> card = store.find("bank_card", "id", call.param("id"));
             if (card == null || !Store.same(card.get("member_id"), member.get("member_id"))) {
                 return Call.fail("银行卡不存在");
             }
             store.delete("bank_card", "id", card.get("id"));
             return Call.data(200, null);
-        });
+        }));
 
         // The picture of the banks' limits: a stored page, {code: 1, data: its image address}.
         server.on("api/index/html5/id/10", call -> {
@@ -59,22 +51,14 @@ public class WalletApi implements ShopServer.Area {
             return Call.map("code", 1, "data", url, "str", "");
         });
 
-        server.on("api/walletRecord/withdrawParam", call -> {
-            Map<String, Object> member = call.member();
-            if (member == null) {
-                return Call.notSignedIn();
-            }
+        server.on("api/walletRecord/withdrawParam", Call.signedIn((call, member) -> {
             Map<String, Object> param = store.table("withdraw_param").get(0);
             return Call.data(200, Call.map("balance", member.get("available_predeposit"),
                     "min_money", param.get("min_money"), "max_money", param.get("max_money")));
-        });
+        }));
 
         // A withdrawal to one of the member's cards lowers the balance and is recorded.
-        server.on("api/walletRecord/withdraw", call -> {
-            Map<String, Object> member = call.member();
-            if (member == null) {
-                return Call.notSignedIn();
-            }
+        server.on("api/walletRecord/withdraw", Call.signedIn((call, member) -> {
             Map<String, Object> card = store.find("bank_card", "id", call.param("bank_id"));
             if (card == null || !Store.same(card.get("member_id"), member.get("member_id"))) {
                 return Call.fail("请选择提现银行卡");
@@ -102,18 +86,14 @@ public class WalletApi implements ShopServer.Area {
                     "card_name", card.get("card_name"), "card_number", card.get("card_number"),
                     "time", now(), "content", "提现申请已提交，预计1-3个工作日到账"));
             return Call.data(200, record);
-        });
+        }));
 
         // The member's withdrawals, newest first.
-        server.on("api/walletRecord/record", call -> {
-            Map<String, Object> member = call.member();
-            if (member == null) {
-                return Call.notSignedIn();
-            }
+        server.on("api/walletRecord/record", Call.signedIn((call, member) -> {
             List<Map<String, Object>> rows = new ArrayList<>(store.where("withdraw", "member_id", member.get("member_id")));
             Collections.reverse(rows);
             return Call.data(200, Call.map("list", rows));
-        });
+        }));
     }
 
     private static String now() {
