@@ -28,15 +28,10 @@ public class ProductApi implements ShopServer.Area {
         });
         server.on("api/Store/store_info", call -> {
             String storeId = call.param("store_id");
-            List<Object> list = new ArrayList<>();
-            for (Map<String, Object> g : store.where("goods", "store_id", storeId)) {
-                list.add(Call.map("goods_id", Store.text(g.get("goods_id")), "goods_name", g.get("goods_name"),
-                        "goods_price", Store.text(g.get("goods_price")), "goods_image_url", g.get("goods_image_url")));
-            }
-            if (list.isEmpty()) {
+            if (store.where("goods", "store_id", storeId).isEmpty()) {
                 return Call.fail("店铺不存在");
             }
-            return Call.ok(Call.map("store_info", storeInfo(store, storeId), "goods_list", list));
+            return Call.ok(Call.map("store_info", storeInfo(store, storeId)));
         });
 
         // The cart, shared with the checkout: rows of "cart" keyed by buyer_id.

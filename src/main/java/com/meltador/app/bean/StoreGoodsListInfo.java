@@ -25,6 +25,10 @@ public class StoreGoodsListInfo {
             private String goods_price;
             private String goods_image_url;
 
+            public String getGoods_id() {
+                return goods_id;
+            }
+
             public String getGoods_name() {
                 return goods_name;
             }

@@ -27,6 +27,7 @@ import com.meltador.app.bean.ShopBean;
 import com.meltador.app.bean.UserInfo;
 import com.meltador.app.framework.activity.ActivityUtils;
 import com.meltador.app.mine.activity.ConsigeeAddressListAct;
+import com.meltador.app.mine.activity.KeFuMessgaeListActivity;
 import com.meltador.app.mine.activity.MyWalletActivity;
 import com.meltador.app.mine.activity.LookHistoryActivity;
 import com.meltador.app.mine.activity.MyCollectionActivity;
@@ -40,14 +41,21 @@ import com.meltador.app.nohttp.CallServer;
 import com.meltador.app.nohttp.HttpListener;
 import com.meltador.app.service.SharedInfo;
 import com.meltador.app.shoppingmall.activity.MsgActivity;
+import com.meltador.app.store.activity.StoreMineActivity;
 import com.meltador.app.shoppingmall.adapter.ShopAdapter;
 import com.meltador.app.utils.AppTools;
 import com.meltador.app.utils.StringUtil;
+import com.meltador.app.view.activity.ContinueDocuActivity;
 import com.meltador.app.view.activity.IntegeralRecordAct;
 import com.meltador.app.view.activity.Login2Act;
+import com.meltador.app.view.activity.MyOilCardListAct;
 import com.meltador.app.view.activity.MyRewardAct;
+import com.meltador.app.view.activity.QuestionAnwserAct;
+import com.meltador.app.view.activity.RechargeOrderListActivity;
 import com.meltador.app.view.activity.SignAct;
+import com.meltador.app.view.activity.ViolationsInquiryActivity;
 import com.meltador.app.view.activity.YiJianAct;
+import com.meltador.app.view.activity.trainticket.TrainTicketSelectActivity;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMFriendshipManager;
@@ -384,6 +392,8 @@ public class MineFragment2 extends Fragment {
             R.id.youhuiquan, R.id.my_tuiguang, R.id.shangpinsc, R.id.sign_btn,
             R.id.home_msg_btn, R.id.xiaoxi_btn, R.id.wait_pay_view,
             R.id.to_hongbao, R.id.my_fangui, R.id.my_pingtuan, R.id.shezhi,
+            R.id.my_oil_card, R.id.my_recharge_order, R.id.weizhang_view, R.id.train_ticket_view,
+            R.id.gendan_view, R.id.my_store_view, R.id.help_view, R.id.kefu_msg_view,
             2131298106})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -493,6 +503,30 @@ public class MineFragment2 extends Fragment {
                 // intentType is the string "1" here, not an int.
                 intent9.putExtra("intentType", "1");
                 ActivityUtils.push(getActivity(), MyPingTuanActivity.class, intent9);
+                break;
+            case R.id.my_oil_card: // 油卡
+                ActivityUtils.push(getActivity(), MyOilCardListAct.class);
+                break;
+            case R.id.my_recharge_order: // 充值订单
+                ActivityUtils.push(getActivity(), RechargeOrderListActivity.class);
+                break;
+            case R.id.weizhang_view: // 违章查询
+                ActivityUtils.push(getActivity(), ViolationsInquiryActivity.class);
+                break;
+            case R.id.train_ticket_view: // 火车票
+                ActivityUtils.push(getActivity(), TrainTicketSelectActivity.class);
+                break;
+            case R.id.gendan_view: // 跟单
+                ActivityUtils.push(getActivity(), ContinueDocuActivity.class);
+                break;
+            case R.id.my_store_view: // 我的店铺
+                ActivityUtils.push(getActivity(), StoreMineActivity.class);
+                break;
+            case R.id.help_view: // 帮助中心
+                ActivityUtils.push(getActivity(), QuestionAnwserAct.class);
+                break;
+            case R.id.kefu_msg_view: // 客服消息
+                ActivityUtils.push(getActivity(), KeFuMessgaeListActivity.class);
                 break;
         }
     }

@@ -1,14 +1,10 @@
 package com.meltador.app.shoppingmall.activity;
 
-import com.meltador.app.R;
-import com.meltador.app.view.activity.PlainPageActivity;
+import com.meltador.app.view.activity.MyMsgeAct;
 
 /**
- * The message centre of the home tab's message button. Nothing tells its content; it shows that there are no messages.
+ * 消息中心, opened by the home tab's and the mine tab's message buttons: the message centre
+ * MyMsgeAct (系统公告, 订单跟踪, 资讯) under the name its callers use.
  */
-public class MsgActivity extends PlainPageActivity {
-
-    public MsgActivity() {
-        super(R.layout.activity_home_text, R.id.content_txt, "消息中心", "暂无消息");
-    }
+public class MsgActivity extends MyMsgeAct {
 }

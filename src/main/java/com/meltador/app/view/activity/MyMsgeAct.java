@@ -122,6 +122,9 @@ public class MyMsgeAct extends BaseActivity {
                 }
                 break;
             case R.id.zx_view:
+                Intent news = new Intent();
+                news.putExtra("class_id", 2);
+                ActivityUtils.push(this, MessageActivity.class, news);
                 break;
         }
     }

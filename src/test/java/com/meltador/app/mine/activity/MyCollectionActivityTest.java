@@ -6,6 +6,7 @@ import android.widget.CheckBox;
 
 import com.meltador.app.AppTest;
 import com.meltador.app.R;
+import com.meltador.app.shoppingmall.activity.TeMaiActivity;
 import com.meltador.app.store.MyStroeActivity;
 
 import org.junit.Test;
@@ -38,8 +39,18 @@ public class MyCollectionActivityTest extends AppTest {
         assertEquals(MyStroeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("store_id"));
         MyStroeActivity store = start(MyStroeActivity.class, next);
-        assertTrue(texts(store.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("坚果小铺", "在售商品1件",
-                (String) server.store.find("goods", "goods_id", 6).get("goods_name"))));
+        String goods = (String) server.store.find("goods", "goods_id", 6).get("goods_name");
+        View page = laidOut(store.getWindow().getDecorView());
+        assertTrue(texts(page).containsAll(java.util.Arrays.asList("坚果小铺", "在售商品1件", goods)));
+        android.view.ViewGroup grid = page.findViewById(R.id.recycler_view);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (texts(grid.getChildAt(i)).contains(goods)) {
+                click(grid.getChildAt(i));
+            }
+        }
+        Intent detail = nextStarted(store);
+        assertEquals(TeMaiActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("6", detail.getStringExtra("id"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.meltador.app.AppTest;
 import com.meltador.app.R;
+import com.meltador.app.mine.activity.KeFuMessgaeListActivity;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
@@ -76,5 +77,29 @@ public class ChatActivityTest extends AppTest {
         List<String> shown = texts(back.findViewById(R.id.chat_layout));
         assertTrue(shown.toString(), shown.contains("大米还有货吗"));
         assertFalse(shown.contains("   "));
+    }
+
+    @Test
+    public void theCustomerMessagesListTheChatsAndOpenOne() {
+        signIn("13800000001");
+        ChatActivity chat = start(ChatActivity.class, chatWith("store-kefu-4", "坚果小铺"));
+        input(chat.findViewById(R.id.chat_layout)).setText("在吗");
+        click(chat.findViewById(R.id.chat_layout).findViewById(R.id.send_btn));
+
+        KeFuMessgaeListActivity list = start(KeFuMessgaeListActivity.class);
+        View rows = list.findViewById(R.id.conversation_layout);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        TextView row = null;
+        for (View v : rows.getTouchables()) {
+            if (v instanceof TextView && "坚果小铺".equals(((TextView) v).getText().toString())) {
+                row = (TextView) v;
+            }
+        }
+        click(row);
+        Intent next = nextStarted(list);
+        assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("store-kefu-4", ((ChatInfo) next.getSerializableExtra(ChatActivity.CHAT_INFO)).getId());
     }
 }

@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import com.meltador.app.AppTest;
 import com.meltador.app.R;
+import com.meltador.app.mine.activity.MyBankListActivity;
+import com.meltador.app.mine.activity.RechargeActivity;
 
 import org.junit.Test;
 
@@ -23,6 +25,23 @@ public class StoreFormsTest extends AppTest {
             click(act.findViewById(R.id.ic_back));
             assertTrue(act.isFinishing());
         }
+    }
+
+    @Test
+    public void theKeepersPageRowsOpenTheStoreForms() {
+        StoreMineActivity page = start(StoreMineActivity.class);
+        int[] rows = {R.id.my_zd_view, R.id.wait_fahuo, R.id.my_recharge_view, R.id.my_bank_view,
+                R.id.my_store_classify_view, R.id.my_fenxiao_view};
+        Class<?>[] screens = {MyAccountActivity.class, FaHuoActivity.class, RechargeActivity.class,
+                MyBankListActivity.class, AddProClassifyActivity.class, AddFenxiaoProductActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            click(page.findViewById(rows[i]));
+            assertEquals(screens[i].getName(), nextStarted(page).getComponent().getClassName());
+        }
+        click(page.findViewById(R.id.my_message_view));
+        assertEquals(null, nextStarted(page));
+        click(page.findViewById(R.id.ic_back));
+        assertTrue(page.isFinishing());
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.meltador.app.MineSteps;
 import com.meltador.app.R;
+import com.meltador.app.shoppingmall.activity.MsgActivity;
 
 import org.junit.Test;
 
@@ -33,6 +34,16 @@ public class MyMsgeActTest extends MineSteps {
         assertEquals(OrderTrackingActivity.class.getName(), nextStarted(act).getComponent().getClassName());
         click(act.findViewById(R.id.tz_view));
         assertEquals(null, nextStarted(act));
+    }
+
+    @Test
+    public void theMessageButtonsCentreOpensTheIndustryNews() {
+        MsgActivity centre = start(MsgActivity.class);
+        assertTrue(texts(centre.getWindow().getDecorView()).contains("消息"));
+        click(centre.findViewById(R.id.zx_view));
+        Intent news = nextStarted(centre);
+        assertEquals(MessageActivity.class.getName(), news.getComponent().getClassName());
+        assertEquals(2, news.getIntExtra("class_id", 0));
     }
 
     @Test

@@ -7,17 +7,18 @@ import android.widget.TextView;
 import com.meltador.app.BaseActivity;
 import com.meltador.app.R;
 import com.meltador.app.framework.activity.ActivityUtils;
+import com.meltador.app.view.activity.zhongcao.FragmentZhongCaoWantbuylist;
 
 /**
- * The 果小圈 (friends circle) home of the home tab's entry: its one entry opens my friends
- * (ActivityGuoXiaoMyFriends).
+ * The 果小圈 (friends circle) home of the home tab's entry: the want-buy feed
+ * (FragmentZhongCaoWantbuylist, type 1) under an entry that opens my friends (ActivityGuoXiaoMyFriends).
  */
 public class ActivityGuoXiaoQuanHome extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_home_text);
+        setContentView(R.layout.activity_guoxiaoquan_home);
         ((TextView) findViewById(R.id.title_name)).setText("果小圈");
         TextView friends = findViewById(R.id.content_txt);
         friends.setText("我的好友");
@@ -33,5 +34,7 @@ public class ActivityGuoXiaoQuanHome extends BaseActivity {
                 finish();
             }
         });
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.mFrameLayout, new FragmentZhongCaoWantbuylist(1)).commit();
     }
 }
