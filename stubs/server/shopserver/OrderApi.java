@@ -442,7 +442,8 @@ public class OrderApi implements ShopServer.Area {
 
     /**
      * What paying pay_sn costs: {member_id, amount, add_time} of its unpaid goods orders, or of an
-     * unpaid life-service order with that order number; null when there is nothing to pay.
+     * unpaid life-service or train-ticket order with that order number; null when there is nothing
+     * to pay.
      */
     private Map<String, Object> toPay(String paySn) {
         List<Map<String, Object>> orders = unpaid(paySn);
@@ -454,6 +455,12 @@ public class OrderApi implements ShopServer.Area {
                 added = Math.min(added, Store.asLong(order.get("add_time")));
             }
             return Call.map("member_id", orders.get(0).get("member_id"), "amount", amount, "add_time", added);
+        }
+        Map<String, Object> train = server.store.find("transport_order", "orderno", paySn);
+        if (train != null) {
+            // unpaid is state 2, status 0; a train order keeps no order time: counted from now
+            return Store.asLong(train.get("state")) != 2 || Store.asLong(train.get("status")) != 0 ? null
+                    : Call.map("member_id", train.get("member_id"), "amount", Store.asDouble(train.get("total_pay_cash")), "add_time", now());
         }
         Map<String, Object> life = server.store.find("life_order", "orderno", paySn);
         if (life == null || Store.asLong(life.get("status")) != 0) {
@@ -472,7 +479,8 @@ public class OrderApi implements ShopServer.Area {
         if (!server.store.where("order", "pay_sn", call.param("pay_sn")).isEmpty()) {
             return Call.ok(Call.map("order_type", 1));
         }
-        if (server.store.find("life_order", "orderno", call.param("pay_sn")) != null) {
+        if (server.store.find("life_order", "orderno", call.param("pay_sn")) != null
+                || server.store.find("transport_order", "orderno", call.param("pay_sn")) != null) {
             return Call.ok(Call.map("order_type", 2));
         }
         return Call.fail("订单不存在");

@@ -2,7 +2,7 @@ package com.meltador.app.bean;
 
 /**
  * The withdrawal parameters (api/walletRecord/withdrawParam), {code, message, data}. The screens
- * only need the reply to have come; they read no field.
+ * show the balance.
  */
 public class TixianBean {
     private int code;
@@ -14,5 +14,13 @@ public class TixianBean {
         private String balance;
         private String min_money;
         private String max_money;
+
+        public String getBalance() {
+            return balance;
+        }
+    }
+
+    public DataBean getData() {
+        return data;
     }
 }

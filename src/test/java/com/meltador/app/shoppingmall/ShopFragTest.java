@@ -97,6 +97,28 @@ public class ShopFragTest extends AppTest {
     }
 
     @Test
+    public void aGoodsCellsCartButtonAddsThatGoods() {
+        signIn("13800000001");
+        server.store.table("goods").add(Call.map("goods_id", 9L, "goods_name", "测试商品9", "goods_price", "10.00",
+                "goods_marketprice", "12.00", "goods_salenum", 1L, "gc_id", 111L, "store_id", 1L, "goods_storage", 10L));
+        MainActivity act = start(MainActivity.class);
+        ShopFrag frag = (ShopFrag) act.getSupportFragmentManager().findFragmentByTag("tab0");
+        frag.rcyview.scrollToPosition(2);
+        settle();
+        View button = null;
+        for (int i = 0; i < frag.rcyview.getChildCount(); i++) {
+            View cell = frag.rcyview.getChildAt(i);
+            if (cell.findViewById(R.id.shop_add) != null && texts(cell).contains("测试商品9")) {
+                button = cell.findViewById(R.id.shop_add);
+            }
+        }
+        click(button);
+        List<Map<String, Object>> cart = server.store.where("cart", "member_id", 1);
+        assertEquals(1, cart.size());
+        assertEquals("9", String.valueOf(cart.get(0).get("goods_id")));
+    }
+
+    @Test
     public void theHomeStripsOpenTheirListsWithGoodsFromTheServer() {
         MainActivity act = start(MainActivity.class);
         View root = act.getWindow().getDecorView();
@@ -150,7 +172,7 @@ public class ShopFragTest extends AppTest {
     }
 
     /** A finger dragged down the list by 400 px and lifted. */
-    static void pull(View list) {
+    public static void pull(View list) {
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
         for (int y = 150; y <= 500; y += 50) {

@@ -209,8 +209,6 @@ public class MyProductOrderDetailAct extends BaseActivity  {
             final JSONObject jsonObject = response.get();
             Log.e("订单详情:", jsonObject.toString());
             Gson gson = new Gson();
-            // Only request codes 0 and 获取物流信息 are handled. Responses to the cancel (1) and receive
-            // (2) requests are only logged.
             switch (what) {
                 case 0:
                     // Any code other than 10000 is shown to the user as the server's message.
@@ -266,8 +264,12 @@ public class MyProductOrderDetailAct extends BaseActivity  {
                     }
 
                     break;
-
-
+                case 1://取消订单
+                case 2://确认收货
+                    // The server's message shows and the order is loaded again in its new state.
+                    AppTools.toast(jsonObject.optString("message"));
+                    callHttp();
+                    break;
             }
         }
 

@@ -134,6 +134,7 @@ public class RechargeActivity extends BaseActivity {
                     // toast branch.
                     if (jsonObject.optInt("code")==200){
                         bean = gson.fromJson(jsonObject.toString(), TixianBean.class);
+                        balanceTxt.setText("可提现余额" + bean.getData().getBalance() + "元");
                     }else {
                         AppTools.toast(jsonObject.optString("message"));
                     }
@@ -219,6 +220,9 @@ public class RechargeActivity extends BaseActivity {
                 startActivityForResult(intent,SELECT_BANK);
                 break;
             case R.id.withdraw_all:
+                if (bean != null) {
+                    txEtMoney.setText(bean.getData().getBalance());
+                }
                 break;
             case R.id.tx_go:
                 // Checks run in order: the parameter bean first, then a non-empty amount. Only

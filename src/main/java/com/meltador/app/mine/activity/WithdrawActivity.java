@@ -102,7 +102,7 @@ public class WithdrawActivity extends BaseActivity {
                     // and leaves the state unchanged.
                     if (jsonObject.optInt("code") == 200) {
                         bean = gson.fromJson(jsonObject.toString(), TixianBean.class);
-
+                        balanceTxt.setText("可提现余额" + bean.getData().getBalance() + "元");
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
                     }
@@ -216,6 +216,10 @@ public class WithdrawActivity extends BaseActivity {
                 startActivityForResult(intent, SELECT_BANK);
                 break;
             case R.id.withdraw_all:
+                // The whole balance goes into the amount once the parameters have come.
+                if (bean != null) {
+                    txEtMoney.setText(bean.getData().getBalance());
+                }
                 break;
             case R.id.tx_go:
                 // `bean` is checked before the amount, so a missing parameter response is reported

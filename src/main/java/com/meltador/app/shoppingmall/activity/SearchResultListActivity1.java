@@ -282,26 +282,28 @@ public class SearchResultListActivity1 extends BaseActivity {
                     if (jsonObject.optInt("code") == 10000) {
                         bean = gson.fromJson(jsonObject.toString(), SearchResultBean.class);
                         if (rcyview != null) {
+                            // The view of the current mode: the grid (1) or the list (2).
+                            SuperRecyclerView shown = viewType == 1 ? rcyview : recycler_view1;
                             // First page: replace the contents. Later pages: append, and an empty
                             // page adds nothing, so load-more just stops.
                             if (p == 1) {//初始第一次加载数据
                                 mList.clear();
                                 mList.addAll(bean.getResult().getGoods_list());
-                                rcyview.completeRefresh();
+                                shown.completeRefresh();
                             } else {
                                 if (bean.getResult().getGoods_list().size() > 0) {
                                     mList.addAll(bean.getResult().getGoods_list());
                                 }
-                                rcyview.completeLoadMore();
+                                shown.completeLoadMore();
                             }
                             // Uses the merged list, not the last page. An empty later page keeps
                             // the existing items on screen.
                             if (mList.size() == 0) {
                                 llNoData.setVisibility(View.VISIBLE);
-                                rcyview.setVisibility(View.GONE);
+                                shown.setVisibility(View.GONE);
                             } else {
                                 llNoData.setVisibility(View.GONE);
-                                rcyview.setVisibility(View.VISIBLE);
+                                shown.setVisibility(View.VISIBLE);
                             }
 
                             // Both adapters are updated even though only one view is visible, so

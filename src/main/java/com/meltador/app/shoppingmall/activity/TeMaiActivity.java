@@ -847,8 +847,11 @@ public class TeMaiActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void onAddShop() {
-        // The quantity field must hold a decimal integer. Empty or other text throws
-        // NumberFormatException here.
+        // An empty quantity gets the +/- buttons' toast and sends nothing.
+        if (StringUtil.isEmpty(input_num_edit.getText().toString().trim())) {
+            AppTools.toast("请输入数量");
+            return;
+        }
         num = Integer.parseInt(input_num_edit.getText().toString().trim());
         // The cart request takes precedence over every actType branch.
         if (addCart == 1) {

@@ -81,6 +81,15 @@ public class ShopAdapter1 extends SuperBaseAdapter<ShopBean.ResultBean.RecentlyP
                 ActivityUtils.push((Activity) context, TeMaiActivity.class, intent);
             }
         });
+        // The cell's cart button hands its position to the listener (ShopFrag adds the goods).
+        ImageView shop_add = holder.getView(R.id.shop_add);
+        shop_add.setVisibility(View.VISIBLE);
+        shop_add.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onItemClickListener.onItemClick(position);
+            }
+        });
 
     }
 

@@ -61,6 +61,8 @@ public class MyProductOrderDetailActTest extends AppTest {
         click(act.findViewById(R.id.tv1_queren));
         clickInDialog("确定");
         assertEquals(40L, order(server, 3).get("order_state"));
+        assertEquals("确认收货成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(texts(act.getWindow().getDecorView()).contains("感谢您的购买，欢迎下次再来！"));
     }
 
     @Test

@@ -71,6 +71,19 @@ public class WithdrawActivityTest extends WalletSteps {
     }
 
     @Test
+    public void theBalanceShowsAndWithdrawAllTakesItWhole() {
+        signIn("13800000001");
+        WithdrawActivity act = start(WithdrawActivity.class);
+        assertEquals("可提现余额500.00元", ((TextView) act.findViewById(R.id.balance_txt)).getText().toString());
+        chooseCard(act, "中国建设银行");
+        click(act.findViewById(R.id.withdraw_all));
+        assertEquals("500.00", ((EditText) act.findViewById(R.id.tx_et_money)).getText().toString());
+        click(act.findViewById(R.id.tx_go));
+        confirmDialog();
+        assertEquals("0.00", server.store.find("member", "member_id", 1).get("available_predeposit"));
+    }
+
+    @Test
     public void emptyAmountAndAmountOverTheBalanceAreRefused() {
         signIn("13800000001");
         WithdrawActivity act = start(WithdrawActivity.class);

@@ -130,6 +130,20 @@ public class TeMaiActivityTest extends AppTest {
     }
 
     @Test
+    public void anEmptyQuantityAsksForOneAndSendsNothing() {
+        signIn("13800000001");
+        TeMaiActivity act = open("4");
+        click(act.findViewById(R.id.add_shopcart_btn));
+        View pop = popup();
+        ((TextView) pop.findViewById(R.id.input_num_edit)).setText("");
+        click(pop.findViewById(R.id.tv_add_shop));
+        assertEquals("请输入数量", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastCall("api/membercart/cart_add"));
+        assertNull(nextStarted(act));
+        assertTrue(!act.isFinishing());
+    }
+
+    @Test
     public void addingToCartSignedOutOpensSignIn() {
         TeMaiActivity act = open("4");
         assertEquals(server.store.find("goods", "goods_id", 4).get("goods_name"), text(act, R.id.product_name));

@@ -21,7 +21,9 @@ public class MyOrderFilterActTest extends AppTest {
     @Test
     public void tagsComeFromTheServerAndTheChoiceNarrowsTheOrders() {
         signIn("13800000001");
-        MyOrderFilterAct act = start(MyOrderFilterAct.class);
+        MyOrderAct mine = start(MyOrderAct.class);
+        click(withText(mine.getWindow().getDecorView(), "筛选"));
+        MyOrderFilterAct act = start(MyOrderFilterAct.class, nextStarted(mine));
         layout(act);
         assertTrue(texts(act.findViewById(R.id.expert_flow)).containsAll(Arrays.asList("王专家", "赵专家")));
         assertTrue(texts(act.findViewById(R.id.time_flow)).containsAll(Arrays.asList("近一周", "近一个月", "近三个月")));

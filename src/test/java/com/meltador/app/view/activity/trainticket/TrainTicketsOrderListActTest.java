@@ -83,5 +83,8 @@ public class TrainTicketsOrderListActTest extends LifeTestBase {
         Intent pay = nextStarted(act);
         assertEquals(PayAct.class.getName(), started(pay));
         assertEquals("HC202612060001", pay.getStringExtra("orderno"));
+        PayAct payAct = start(PayAct.class, pay);
+        assertEquals("￥553.00", ((android.widget.TextView) payAct.findViewById(R.id.pay_money)).getText().toString());
+        assertTrue(rowTexts(payAct.findViewById(R.id.pay_type_recyclerview)).containsAll(java.util.Arrays.asList("支付宝", "微信支付", "云闪付")));
     }
 }
