@@ -42,6 +42,8 @@ public class ProductApi implements ShopServer.Area {
             }
             return Call.ok(Call.map("cart_count", count));
         }));
+        server.on("api/membercart/cart_list", Call.signedIn((call, me) ->
+                Call.ok(Call.map("cart_list", store.where("cart", "member_id", me.get("member_id"))))));
         server.on("api/membercart/cart_add", Call.signedIn((call, me) -> {
             Map<String, Object> goods = goods(store, call.param("goods_id"));
             int quantity = call.intParam("quantity", 0);

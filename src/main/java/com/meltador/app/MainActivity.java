@@ -6,16 +6,19 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
+import com.meltador.app.shopcart.ShopCartFragment;
 import com.meltador.app.shoppingmall.ShopFrag;
 import com.meltador.app.mine.MineFragment2;
 import com.meltador.app.utils.SPUtil;
 
 /**
  * The main screen: a bottom bar over the app's tabs. The int extra "page" and the preference
- * "home" that other screens leave choose the tab.
+ * "home" that other screens leave choose the tab; the product page's 购物车 leaves page 3 and
+ * home 4 for the cart tab.
  */
 public class MainActivity extends BaseActivity {
-    private final Fragment[] tabs = new Fragment[2];
+    private static final int CART = 2;
+    private final Fragment[] tabs = new Fragment[3];
     private TextView[] tabButtons;
     private int current = -1;
 
@@ -23,7 +26,8 @@ public class MainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        tabButtons = new TextView[]{(TextView) findViewById(R.id.tab_home), (TextView) findViewById(R.id.tab_mine)};
+        tabButtons = new TextView[]{(TextView) findViewById(R.id.tab_home), (TextView) findViewById(R.id.tab_mine),
+                (TextView) findViewById(R.id.tab_cart)};
         for (int i = 0; i < tabButtons.length; i++) {
             final int index = i;
             tabButtons[i].setOnClickListener(new View.OnClickListener() {
@@ -33,7 +37,7 @@ public class MainActivity extends BaseActivity {
                 }
             });
         }
-        showTab(getIntent().getIntExtra("page", 0));
+        showPage(getIntent().getIntExtra("page", 0));
     }
 
     @Override
@@ -41,7 +45,7 @@ public class MainActivity extends BaseActivity {
         super.onNewIntent(intent);
         setIntent(intent);
         if (intent.hasExtra("page")) {
-            showTab(intent.getIntExtra("page", 0));
+            showPage(intent.getIntExtra("page", 0));
         }
     }
 
@@ -51,7 +55,7 @@ public class MainActivity extends BaseActivity {
         int home = (int) SPUtil.get(this, "home", -1);
         if (home >= 0) {
             SPUtil.remove(this, "home");
-            showTab(home);
+            showTab(home == 4 ? CART : home);
         }
     }
 
@@ -59,7 +63,14 @@ public class MainActivity extends BaseActivity {
         if (index == 0) {
             return new ShopFrag();
         }
+        if (index == CART) {
+            return new ShopCartFragment();
+        }
         return new MineFragment2();
+    }
+
+    private void showPage(int page) {
+        showTab(page == 3 ? CART : page);
     }
 
     /** Shows the tab at index; an index that names no tab keeps the current one. */
