@@ -37,7 +37,20 @@ public class MainActivity extends BaseActivity {
                 }
             });
         }
-        showPage(getIntent().getIntExtra("page", 0));
+        for (int i = 0; i < tabs.length; i++) {
+            tabs[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+        }
+        if (savedInstanceState == null) {
+            showPage(getIntent().getIntExtra("page", 0));
+        } else {
+            showTab(savedInstanceState.getInt("tab"));
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("tab", current);
     }
 
     @Override

@@ -11,11 +11,14 @@
  *   completeLoadMore().
  * - setEmptyView: a view inside a layout is shown in place of the list while the adapter has no
  *   items; a view without a parent is shown in the load-more row instead.
+ * Under a GridLayoutManager the two rows span the whole width (until the app sets its own
+ *   SpanSizeLookup).
  * The progress styles only named spinner kinds; the rows show text.
  */
 package com.superrecycleview.superlibrary.recycleview;
 
 import android.content.Context;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
@@ -174,6 +177,20 @@ public class SuperRecyclerView extends RecyclerView {
         }
         super.setAdapter(inner == null ? null : wrapper);
         updateEmpty();
+    }
+
+    @Override
+    public void setLayoutManager(LayoutManager layout) {
+        super.setLayoutManager(layout);
+        if (layout instanceof GridLayoutManager) {
+            final GridLayoutManager grid = (GridLayoutManager) layout;
+            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    return position == 0 || position == wrapper.getItemCount() - 1 ? grid.getSpanCount() : 1;
+                }
+            });
+        }
     }
 
     private int dataCount() {

@@ -44,6 +44,7 @@ import com.meltador.app.shoppingmall.activity.MsgActivity;
 import com.meltador.app.store.activity.StoreMineActivity;
 import com.meltador.app.shoppingmall.adapter.ShopAdapter;
 import com.meltador.app.utils.AppTools;
+import com.meltador.app.utils.SPUtil;
 import com.meltador.app.utils.StringUtil;
 import com.meltador.app.view.activity.ContinueDocuActivity;
 import com.meltador.app.view.activity.IntegeralRecordAct;
@@ -313,6 +314,7 @@ public class MineFragment2 extends Fragment {
                         // info is assigned even when member_info is null. In that case the views
                         // keep their earlier values.
                         if (info.getResult().getMember_info() != null) {
+                            SPUtil.putAndApply(getActivity(), "kefu_phone", info.getResult().getMember_info().getSite_tel());
                             initData();
                         }
                     } else if (obj.optInt("code") == 11001) { // 需重新登录

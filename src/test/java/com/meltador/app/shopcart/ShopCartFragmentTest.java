@@ -6,11 +6,16 @@ import android.widget.TextView;
 
 import com.meltador.app.AppTest;
 import com.meltador.app.MainActivity;
+import com.meltador.app.OrderSteps;
 import com.meltador.app.R;
 import com.meltador.app.shoppingmall.activity.ConfirmOrderAct;
 import com.meltador.app.shoppingmall.activity.TeMaiActivity;
 
+import android.support.v4.app.Fragment;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.Map;
@@ -86,5 +91,26 @@ public class ShopCartFragmentTest extends AppTest {
         click(main.findViewById(R.id.tv_clearing));
         assertEquals("请选择要结算的商品", lastToast());
         assertNull(nextStarted(main));
+    }
+
+    @Test
+    public void recreatedOnTheCartTabItKeepsOneCartAndTheHomeTabThenShowsAlone() {
+        signIn("13800000001");
+        OrderSteps.addCartLine(server, 1, "赣南脐橙 5斤装", "49.00", 1);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(getApplication(), MainActivity.class).putExtra("page", 3)).setup();
+        settle();
+        MainActivity main = controller.recreate().get();
+        settle();
+        layout(main);
+        List<String> shown = texts(main.findViewById(R.id.main_container));
+        assertEquals(1, java.util.Collections.frequency(shown, "赣南脐橙 5斤装"));
+        click(main.findViewById(R.id.tab_home));
+        int visible = 0;
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            visible += tab.isHidden() || !String.valueOf(tab.getTag()).startsWith("tab") ? 0 : 1;
+        }
+        assertEquals(1, visible);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("tab0").isVisible());
     }
 }

@@ -56,6 +56,7 @@ public class MyPhoneOrderListAct extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_order);
         ((TextView) findViewById(R.id.title_name)).setText(getIntent().getStringExtra("title"));
+        findViewById(R.id.finish_btn).setVisibility(View.GONE);
         findViewById(R.id.ic_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -3,6 +3,7 @@ package com.meltador.app.view.activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 
+import com.meltador.app.MainActivity;
 import com.meltador.app.PayAct;
 import com.meltador.app.R;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
@@ -50,6 +51,20 @@ public class MyOilCardOrderListActTest extends LifeTestBase {
         List<String> unpaid = rowTexts(list);
         assertTrue(unpaid.contains("订单编号：YK202612010001"));
         assertFalse(unpaid.contains("订单编号：YK202610010003"));
+
+        click(act.findViewById(R.id.finish_btn));
+        assertEquals(MyOrderFilterAct.class.getName(), started(nextStarted(act)));
+    }
+
+    @Test
+    public void aRunningOrdersServiceButtonDialsTheNumberTheMineTabGot() {
+        start(MainActivity.class, new Intent().putExtra("page", 1));
+        MyOilCardOrderListAct act = open(1, "油卡充值订单");
+        tap(act.findViewById(R.id.rcyview), "客服");
+        tapInDialog("确定");
+        Intent dial = nextStarted(act);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + server.store.table("site").get(0).get("site_tel"), dial.getDataString());
     }
 
     @Test
@@ -97,6 +112,7 @@ public class MyOilCardOrderListActTest extends LifeTestBase {
         Intent intent = new Intent();
         intent.putExtra("title", "手机充值订单");
         MyPhoneOrderListAct act = start(MyPhoneOrderListAct.class, intent);
+        assertEquals(android.view.View.GONE, act.findViewById(R.id.finish_btn).getVisibility());
         SuperRecyclerView list = act.findViewById(R.id.rcyview);
         assertTrue(rowTexts(list).contains("订单编号：SJ202612030006"));
         assertTrue(rowTexts(list).contains("订单编号：SJ202611030007"));

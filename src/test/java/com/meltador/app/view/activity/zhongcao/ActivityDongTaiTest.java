@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.meltador.app.AppTest;
 import com.meltador.app.R;
+import com.meltador.app.shopcart.kefu.ChatActivity;
+import com.meltador.app.shopcart.kefu.CustomMsgBean;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -22,6 +24,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,6 +127,33 @@ public class ActivityDongTaiTest extends AppTest {
         assertEquals(R.mipmap.dzh_btn_tp, shadowOf(like.getDrawable()).getCreatedFromResId());
         click(look.findViewById(R.id.title));
         assertTrue(look.isFinishing());
+    }
+
+    @Test
+    public void aPostWithGoodsIsSharedToAFriendAsItsCardAndOneWithoutAsksForGoods() {
+        signIn("13800000001");
+        for (Map<String, Object> seed : server.store.table("wantbuy")) {
+            ActivityDongTai feed = openStore(String.valueOf(seed.get("store_id")));
+            PopupWindow before = latestPopup();
+            ShadowToast.reset();
+            click(post(feed, (String) seed.get("dynamic_content")).findViewById(R.id.ll_shan));
+            List<?> goods = (List<?>) seed.get("goods");
+            if (goods.isEmpty()) {
+                assertEquals("暂无商品，请添加", ShadowToast.getTextOfLatestToast());
+                assertSame(before, latestPopup());
+                continue;
+            }
+            View share = latestPopup().getContentView();
+            share.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            share.layout(0, 0, 1080, share.getMeasuredHeight());
+            click(((ViewGroup) share.findViewById(R.id.rcyview)).getChildAt(0));
+            Intent chat = nextStarted(feed);
+            assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+            CustomMsgBean card = (CustomMsgBean) chat.getSerializableExtra(ChatActivity.ITEMDATA);
+            assertEquals(((Number) ((Map<?, ?>) goods.get(0)).get("goods_id")).intValue() + "", card.getGoodId());
+            assertEquals(((List<?>) seed.get("image")).get(0), card.getShopimg());
+        }
     }
 
     static PopupWindow latestPopup() {
