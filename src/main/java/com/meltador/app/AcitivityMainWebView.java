@@ -378,6 +378,15 @@ public class AcitivityMainWebView extends BaseActivity implements View.OnClickLi
             mBaiDuBean.setResult(mresultBean);
             function.onCallBack(new Gson().toJson(mBaiDuBean));
             nativeToJs("nativeInJs", new Gson().toJson(mBaiDuBean));
+        } else {
+            //尚未获取到定位结果的回调数据
+            BaiDuBean mBaiDuBean = new BaiDuBean();
+            BaiDuBean.ResultBean mresultBean = new BaiDuBean.ResultBean();
+            mBaiDuBean.setCode("10001");
+            mBaiDuBean.setType(locationtype);
+            mBaiDuBean.setResult(mresultBean);
+            function.onCallBack(new Gson().toJson(mBaiDuBean));
+            nativeToJs("nativeInJs", new Gson().toJson(mBaiDuBean));
         }
     }
 
@@ -434,10 +443,10 @@ public class AcitivityMainWebView extends BaseActivity implements View.OnClickLi
         webSettings.setGeolocationEnabled(true);
         // 不使用缓存
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        // 5.0以上允许加载http和https混合的页面(5.0以下默认允许，5.0+默认禁止)
+        // 5.0以上按兼容模式加载http和https混合的页面(5.0以下默认允许，5.0+默认禁止)
 
         if (Build.VERSION.SDK_INT >= 21) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.setWebViewClient(new MyWebViewClient(webView));
         webView.setWebChromeClient(new WebChromeClient() {
@@ -607,6 +616,7 @@ public class AcitivityMainWebView extends BaseActivity implements View.OnClickLi
             if (dialog != null) {
                 dialog.dismiss();
             }
+            isShowing = false;
             setJsbridge();
         }
     }
@@ -692,7 +702,15 @@ public class AcitivityMainWebView extends BaseActivity implements View.OnClickLi
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        boolean locationGranted = false;
+        for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
+            if ((Manifest.permission.ACCESS_FINE_LOCATION.equals(permissions[i])
+                    || Manifest.permission.ACCESS_COARSE_LOCATION.equals(permissions[i]))
+                    && grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                locationGranted = true;
+            }
+        }
+        if (locationGranted) {
             initLocation();
         } else {
             Toast.makeText(this, "为了更好的体验APP，请授予相关权限", Toast.LENGTH_LONG).show();

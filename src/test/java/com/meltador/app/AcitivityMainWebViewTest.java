@@ -202,7 +202,7 @@ public class AcitivityMainWebViewTest extends AppTest {
     }
 
     @Test
-    public void locationAnswersOffWhenTheServiceIsOffAndNothingWithoutAFix() throws Exception {
+    public void locationAnswersOffWhenTheServiceIsOffOrHasNoFix() throws Exception {
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
@@ -213,12 +213,13 @@ public class AcitivityMainWebViewTest extends AppTest {
         assertEquals("baidulocation", reply.getString("type"));
         assertEquals("10001", lastToPage().getString("code"));
 
-        // Location on, but the location service has no fix: the page is not answered.
+        // Location on, but the location service has no fix: the page is answered 10001 all the same.
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        int calls = web.getPageCalls().size();
         fromPage("{\"type\":\"gaodelocation\"}");
-        assertEquals(1, replies.size());
-        assertEquals(calls, web.getPageCalls().size());
+        reply = new JSONObject(replies.get(1));
+        assertEquals("10001", reply.getString("code"));
+        assertEquals("gaodelocation", reply.getString("type"));
+        assertEquals("gaodelocation", lastToPage().getString("type"));
     }
 
     @Test
