@@ -333,7 +333,7 @@ public class PayAct extends BaseActivity implements UnifyPayListener, PaymaxCall
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+            AppTools.toast("网络请求失败");
         }
     };
 
@@ -352,6 +352,7 @@ public class PayAct extends BaseActivity implements UnifyPayListener, PaymaxCall
         // Runs on every resume. It only acts after an Xd payment has been handed off, and it
         // relies on xdData being set.
         if (isNowXdpay) {
+            isNowXdpay = false;
             EventBus.getDefault().post(xdData.getResult().getOrder_sn(), "pay");
             finish();
         }
@@ -464,7 +465,7 @@ public class PayAct extends BaseActivity implements UnifyPayListener, PaymaxCall
                     CallServer.getRequestInstance().add(this, 1, request, objectListener, true, true);
                 } else {
                     Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://shop.store.example/api/Memberpayment/wxpay_app", RequestMethod.POST);
-                    request.add("pay_sn", pay_sn);
+                    request.add("pay_sn", isXd ? xdData.getResult().getOrder_sn() : pay_sn);
                     request.add("payment_code", payment_code);
                     CallServer.getRequestInstance().add(this, 小程序, request, objectListener, true, true);
                 }
@@ -574,7 +575,10 @@ public class PayAct extends BaseActivity implements UnifyPayListener, PaymaxCall
         // and the screen closes. Otherwise the server order state decides the outcome through
         // polling.
         if (isXd) {
-            EventBus.getDefault().post(xdData.getResult().getOrder_sn(), "pay");
+            if (isNowXdpay) {
+                isNowXdpay = false;
+                EventBus.getDefault().post(xdData.getResult().getOrder_sn(), "pay");
+            }
             finish();
         } else {
             getOrderStatus(order_id);
