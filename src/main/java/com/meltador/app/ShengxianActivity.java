@@ -113,6 +113,8 @@ public class ShengxianActivity extends BaseActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            rcyview.completeRefresh();
+            ToastUtils.showShort("网络请求失败，请稍后重试");
         }
 
         @Override
