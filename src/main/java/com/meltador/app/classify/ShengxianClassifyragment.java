@@ -176,7 +176,9 @@ public class ShengxianClassifyragment extends Fragment {
                         if (mList.size() > 0) {
                             mRightDatas.clear();
                             mRightDatas.addAll(mList.get(0).getChildren());
-                            initRightRecycler();
+                            if (recyclerViewRight != null) {
+                                initRightRecycler();
+                            }
                         }
                         // Only the first load after the view is created marks item 0 as selected.
                         if (firstIn == 1) {
