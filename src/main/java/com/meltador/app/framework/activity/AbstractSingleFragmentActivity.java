@@ -34,7 +34,7 @@ public abstract class AbstractSingleFragmentActivity extends FragmentActivity {
         // stacked.
         Fragment fragment = fm.findFragmentById(getFragmentContainerId());
         if (fragment == null) {
-            fragment = createFragment(savedInstanceState);
+            fragment = createFragment(getIntent().getExtras());
             FragmentTransaction ft = fm.beginTransaction();
             ft.add(getFragmentContainerId(), fragment);
             ft.commit();
@@ -42,7 +42,7 @@ public abstract class AbstractSingleFragmentActivity extends FragmentActivity {
     }
 
     /**
-     * Receives the savedInstanceState bundle, not the intent extras.
+     * Receives the intent extras, not the savedInstanceState bundle.
      */
     protected abstract Fragment createFragment(Bundle arguments);
 
