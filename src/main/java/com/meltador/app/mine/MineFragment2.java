@@ -451,13 +451,13 @@ public class MineFragment2 extends Fragment {
                 break;
             case R.id.kefu_view: // 客服电话
                 // The phone number comes from the loaded member info, so the tap does nothing
-                // until the first member response arrives.
-                if (info != null) {
+                // until a member response carrying member info arrives.
+                if (info != null && info.getResult().getMember_info() != null) {
                     AppTools.callTel(getActivity(), info.getResult().getMember_info().getSite_tel());
                 }
                 break;
             case R.id.integral_view: // 积分
-                if (info != null) {
+                if (info != null && info.getResult().getMember_info() != null) {
                     Intent intent7 = new Intent();
                     // Points are passed as a string extra, not a number.
                     intent7.putExtra("c_jifen", "" + info.getResult().getMember_info().getMember_points());
