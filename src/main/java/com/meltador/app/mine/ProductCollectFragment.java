@@ -89,11 +89,6 @@ public class ProductCollectFragment extends Fragment {
         tv_clearing.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tv_clearing.setText("取消收藏");
-                adapter.setBianji(1);
-                select_all_view.setVisibility(View.VISIBLE);
-                select_num.setText("已选（0）");
-
                 if(tv_clearing.getText().equals("取消收藏")){
                     for (int i = 0; i < adapter.mData.size(); i++) {
                        if(adapter.mData.get(i).isSelect()){
@@ -101,6 +96,11 @@ public class ProductCollectFragment extends Fragment {
                        }
                     }
 
+                } else {
+                    tv_clearing.setText("取消收藏");
+                    adapter.setBianji(1);
+                    select_all_view.setVisibility(View.VISIBLE);
+                    select_num.setText("已选（0）");
                 }
 
                 adapter.notifyDataSetChanged();
@@ -164,8 +164,8 @@ public class ProductCollectFragment extends Fragment {
     private void callHttp1(int goods_id) {
         Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://store.example/api/memberfavorites/favorites_del", RequestMethod.POST);
         request.add("goods_id", goods_id);
-        // Request code 1 selects the removal branch, which only shows the server's message. The
-        // list is not reloaded here.
+        // Request code 1 selects the removal branch, which shows the server's message and then
+        // reloads the list from page 1.
         CallServer.getRequestInstance().add(getActivity(), 1, request, objectListener, true, loading);
 
     }
@@ -221,6 +221,7 @@ public class ProductCollectFragment extends Fragment {
                             }
                         } else {
                             AppTools.toast(jsonObject.optString("message"));
+                            finishListLoad();
                         }
                     } catch (Exception e) {
                     }
@@ -228,6 +229,10 @@ public class ProductCollectFragment extends Fragment {
                 case 1:
                     try {
                         AppTools.toast(jsonObject.optString("message"));
+                        if (rcyview != null) {
+                            pageIndex = 1;
+                            callHttp();
+                        }
                     } catch (Exception e) {
                     }
                     break;
@@ -241,8 +246,22 @@ public class ProductCollectFragment extends Fragment {
             // Shown for any request code, so a failed list load and a failed removal look the same
             // to the user.
             AppTools.toast("网络异常");
+            if (what == 0) {
+                finishListLoad();
+            }
         }
     };
+
+    private void finishListLoad() {
+        if (pageIndex > 1) {
+            pageIndex--;
+            if (rcyview != null) {
+                rcyview.completeLoadMore();
+            }
+        } else if (rcyview != null) {
+            rcyview.completeRefresh();
+        }
+    }
 
     private void initRecycler() {
         adapter = new ProductCollectAdapter(getActivity(), mList);
