@@ -110,12 +110,14 @@ public class BiMaiHaoWuActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
                 llNoData.setVisibility(mList.isEmpty() ? View.VISIBLE : View.GONE);
             } else {
+                rcyview.completeRefresh();
                 AppTools.toast(jsonObject.optString("message"));
             }
         }
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            rcyview.completeRefresh();
             AppTools.toast("网络异常");
         }
     };
