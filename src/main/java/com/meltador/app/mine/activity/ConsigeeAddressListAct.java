@@ -174,8 +174,8 @@ public class ConsigeeAddressListAct extends BaseActivity implements ConsigeeAddr
                             }
                             adapter.setList(list);
                             adapter.notifyDataSetChanged();
-                            // Stops the pull indicator. This happens only on a successful list
-                            // reply, not on a server error or failure.
+                            // Stops the pull indicator. The server error and failure paths stop
+                            // it as well.
                             plListview.onRefreshComplete();
                             break;
                         // After a set-default or delete succeeds, the list is refetched from page
@@ -195,6 +195,7 @@ public class ConsigeeAddressListAct extends BaseActivity implements ConsigeeAddr
                     break;
                 default:
                     AppTools.toast(jsonObject.optString("message"));
+                    plListview.onRefreshComplete();
                     break;
             }
         }
@@ -202,6 +203,7 @@ public class ConsigeeAddressListAct extends BaseActivity implements ConsigeeAddr
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast(exception.getMessage());
+            plListview.onRefreshComplete();
         }
     };
 
