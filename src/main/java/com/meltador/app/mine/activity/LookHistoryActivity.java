@@ -68,6 +68,7 @@ public class LookHistoryActivity extends BaseActivity implements StickyCalendar.
     static List list = new ArrayList<>();
     SuperRecyclerView rcyview;
     ShopAdapter adapter;
+    List<ShopBean.ResultBean.HotProductsBean> shopList = new ArrayList<>();
     List<LookHistoryInfo.ResultBean.GoodsbrowseListBean> mList = new ArrayList<>();
     int page = 1;
     int firstIn = 1;
@@ -134,7 +135,7 @@ public class LookHistoryActivity extends BaseActivity implements StickyCalendar.
      */
     private void initRecycler() {
         // This local list shadows the static calendar list, so calendar events are unaffected.
-        List<ShopBean.ResultBean.HotProductsBean> list = new ArrayList<>();
+        List<ShopBean.ResultBean.HotProductsBean> list = shopList;
         list.clear();
         for (int i = 0; i < mList.size(); i++) {
             ShopBean.ResultBean.HotProductsBean info = new ShopBean.ResultBean.HotProductsBean();
@@ -146,8 +147,11 @@ public class LookHistoryActivity extends BaseActivity implements StickyCalendar.
             info.setGoods_price(mList.get(i).getGoods_promotion_price());
             list.add(info);
         }
-        // This runs after every successful list response, so the adapter, layout manager and
-        // loading listener are rebuilt each time from the whole of mList.
+        // This runs after every successful list response. The adapter, layout manager and
+        // loading listener are built once; later responses only refill the adapter's list.
+        if (adapter != null) {
+            return;
+        }
         adapter = new ShopAdapter(this, list);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         rcyview.setLayoutManager(gridLayoutManager);
@@ -240,6 +244,14 @@ public class LookHistoryActivity extends BaseActivity implements StickyCalendar.
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast(exception.getMessage());
+            if (what == 1 && rcyview != null) {
+                if (page == 1) {
+                    rcyview.completeRefresh();
+                } else {
+                    page--;
+                    rcyview.completeLoadMore();
+                }
+            }
         }
     };
 
