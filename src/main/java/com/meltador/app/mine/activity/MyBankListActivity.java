@@ -78,9 +78,10 @@ public class MyBankListActivity extends BaseActivity {
         //selectBank
         select_bank = getIntent().getBooleanExtra("select_bank", false);
 
-        // Requests start from the refresh and load-more callbacks set up here, and again after a
-        // delete.
+        // Requests start once on open, from the refresh and load-more callbacks set up here, and
+        // again after a delete.
         initRecycler();
+        callHttp();
     }
 
     private void callHttp() {
@@ -146,6 +147,14 @@ public class MyBankListActivity extends BaseActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast("网络异常");
+            if (what == 0 && rcyview != null) {
+                if (page == 1) {
+                    rcyview.completeRefresh();
+                } else {
+                    page--;
+                    rcyview.completeLoadMore();
+                }
+            }
         }
     };
 

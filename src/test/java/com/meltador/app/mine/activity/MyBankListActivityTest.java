@@ -18,11 +18,9 @@ import static org.junit.Assert.assertTrue;
 public class MyBankListActivityTest extends WalletSteps {
 
     @Test
-    public void pullShowsTheMembersCardsAndEditDeletesOne() {
+    public void openingShowsTheMembersCardsAndEditDeletesOne() {
         signIn("13800000001");
         MyBankListActivity act = start(MyBankListActivity.class);
-        assertNull(server.lastCall("api/bank/userBank"));
-        pullToRefresh(cardList(act));
         List<String> shown = texts(cardList(act));
         assertTrue(shown.containsAll(java.util.Arrays.asList("中国工商银行", "6222 **** **** 1234", "中国建设银行", "6227 **** **** 5678")));
         assertFalse(shown.contains("中国农业银行"));
