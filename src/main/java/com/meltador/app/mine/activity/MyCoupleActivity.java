@@ -122,6 +122,11 @@ public class MyCoupleActivity extends BaseActivity {
 
             @Override
             public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+                rcyview.completeRefresh();
+                rcyview.completeLoadMore();
+                if (page > 1) {
+                    page--;
+                }
                 AppTools.toast(exception.getMessage());
             }
         }, true, true);
