@@ -110,8 +110,9 @@ public class MyOrderAct extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Runs on every resume, so coming back from PayAct or the filter screen fetches again with
-        // the current status and page.
+        // the current status, starting from page 1.
         initRecycler();
+        page = 1;
         callHttp();
     }
 
@@ -295,6 +296,10 @@ public class MyOrderAct extends BaseActivity {
                                 }
                                 rcyview.completeLoadMore();
                             }
+                        } else if (page == 1) {
+                            rcyview.completeRefresh();
+                        } else {
+                            rcyview.completeLoadMore();
                         }
                         Log.e("=========", "mList.size:" + mList.size());
 
@@ -354,8 +359,16 @@ public class MyOrderAct extends BaseActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            // Every request id fails the same way and shows only the exception text.
+            // Every request id shows the exception text; a list request also ends its indicator.
             AppTools.toast(exception.getMessage());
+            if (what == 0) {
+                if (page > 1) {
+                    page -= 1;
+                    rcyview.completeLoadMore();
+                } else {
+                    rcyview.completeRefresh();
+                }
+            }
         }
 
         @Override
