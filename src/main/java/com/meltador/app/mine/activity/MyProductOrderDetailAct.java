@@ -255,14 +255,13 @@ public class MyProductOrderDetailAct extends BaseActivity  {
                             mList1.clear();
                             mList1.addAll(bean.getResult().getDeliver_info());
 
-                            rcyview.completeRefresh();
                             wuLiuDetailAdapter.notifyDataSetChanged();
                         }
                     } else {
                         ll_wuliu.setVisibility(View.GONE);
                         AppTools.toast(jsonObject.optString("message"));
                     }
-
+                    rcyview.completeRefresh();
                     break;
                 case 1://取消订单
                 case 2://确认收货
@@ -280,7 +279,10 @@ public class MyProductOrderDetailAct extends BaseActivity  {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            // Every failure, for any request code, only shows the exception message.
+            // Every failure shows the exception message. A logistics failure also ends the refresh.
+            if (what == 获取物流信息) {
+                rcyview.completeRefresh();
+            }
             AppTools.toast(exception.getMessage());
         }
 
