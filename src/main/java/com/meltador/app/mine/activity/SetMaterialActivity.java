@@ -280,6 +280,7 @@ public class SetMaterialActivity extends BaseActivity implements HttpListener<JS
         if (memberInfoBean.getMember_birthday() != null) {
             // member_birthday is read as a numeric timestamp and shown as yyyy-MM-dd.
             birthday.setText(AppTools.timestampTotime(Long.parseLong(memberInfoBean.getMember_birthday()), "yyyy-MM-dd"));
+            birthdayValue = birthday.getText().toString().replace("-", "");
         }
 
         // An empty state leaves the label untouched. Any value other than 0, 1 or 2 is shown as
@@ -437,19 +438,19 @@ public class SetMaterialActivity extends BaseActivity implements HttpListener<JS
 
     public void save(View view) {
         // The server wants yyyyMMdd, e.g. 5 March 2000 is sent as "20000305". If no date was
-        // picked on this screen, birthdayValue keeps its last value, "" at first.
+        // picked on this screen, birthdayValue keeps the loaded birthday, or "" if there is none.
         if (mDate != null) {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
             birthdayValue = sdf.format(mDate);
         }
-        // The emptiness check uses the untrimmed text. The trimmed copy is what gets cached after
-        // a successful save.
-        if (TextUtils.isEmpty(username.getText().toString())) {
+        // The emptiness check and the request use the trimmed text, which is also what gets
+        // cached after a successful save.
+        usernameString = username.getText().toString().trim();
+        if (TextUtils.isEmpty(usernameString)) {
             ToastUtils.showShort("请输入姓名");
         } else {
-            usernameString = username.getText().toString().trim();
             Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://shop.example/api/Member/edit_information", RequestMethod.POST);
-            request.add("member_nickname", username.getText().toString());
+            request.add("member_nickname", usernameString);
             // member_qq and member_ww are always sent as empty strings.
             request.add("member_qq", "");
             request.add("member_ww", "");

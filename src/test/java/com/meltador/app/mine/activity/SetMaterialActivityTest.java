@@ -83,6 +83,18 @@ public class SetMaterialActivityTest extends MineSteps {
     }
 
     @Test
+    public void savingOnlyANewNicknameSendsTheBirthdayAndTheTrimmedName() {
+        signIn("13800000001");
+        SetMaterialActivity act = start(SetMaterialActivity.class);
+        ((EditText) act.findViewById(R.id.username)).setText(" 张三丰 ");
+        tapText(lay(act), "保存");
+
+        assertEquals("保存成功", toast());
+        assertEquals("张三丰", server.lastCall("api/Member/edit_information").param("member_nickname"));
+        assertEquals("19900101", server.lastCall("api/Member/edit_information").param("member_birthday"));
+    }
+
+    @Test
     public void bindingAPhoneShowsIt() {
         signIn("13800000001");
         server.store.memberByMobile("13800000001").put("member_mobile", "");
