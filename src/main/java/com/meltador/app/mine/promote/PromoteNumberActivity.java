@@ -77,9 +77,8 @@ public class PromoteNumberActivity extends BaseActivity {
         adapter = new PromoteNumberAdapter(this, mList);
         rcyview.setLayoutManager(new LinearLayoutManager(this));
         rcyview.setRefreshEnabled(true);
-        // Load-more is off and onRefresh only ends the spinner, so the list is filled only by
-        // calls to callHttp.
-        rcyview.setLoadMoreEnabled(false);
+        // onRefresh only ends the spinner; load-more fetches the next page through callHttp.
+        rcyview.setLoadMoreEnabled(true);
         rcyview.setRefreshProgressStyle(2);
         rcyview.setLoadingMoreProgressStyle(2);
         rcyview.setLoadingListener(new SuperRecyclerView.LoadingListener() {
@@ -90,6 +89,8 @@ public class PromoteNumberActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
+                p++;
+                callHttp();
             }
         });
         rcyview.setAdapter(adapter);
@@ -150,6 +151,14 @@ public class PromoteNumberActivity extends BaseActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast(exception.getMessage());
+            if (what == 0) {
+                if (p == 1) {
+                    rcyview.completeRefresh();
+                } else {
+                    p--;
+                    rcyview.completeLoadMore();
+                }
+            }
         }
 
         @Override
