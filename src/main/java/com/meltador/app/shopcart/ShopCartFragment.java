@@ -122,6 +122,9 @@ public class ShopCartFragment extends Fragment {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast("网络异常");
+            if (rcyview != null) {
+                rcyview.completeRefresh();
+            }
         }
     };
 
