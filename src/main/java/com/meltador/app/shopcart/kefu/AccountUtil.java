@@ -25,7 +25,8 @@ public class AccountUtil {
 
     public static String getPhone(){
         String phone = "";
-        if(SharedInfo.getInstance().getUserInfoBean() != null) {
+        if(SharedInfo.getInstance().getUserInfoBean() != null &&
+        SharedInfo.getInstance().getUserInfoBean().getResult().getInfo() != null) {
              phone = SharedInfo.getInstance().getUserInfoBean().getResult().getInfo().getMember_id();
             if (TextUtils.isEmpty(phone)) {
                 phone = "";
