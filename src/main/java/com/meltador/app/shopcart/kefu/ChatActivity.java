@@ -109,9 +109,9 @@ public class ChatActivity extends BaseActivity {
         mMessageLayout.setOnCustomMessageDrawListener(new CustomMessageDraw(this));
 
 
-        // The card is serialized and sent on every onCreate. A recreated activity reuses the same
-        // intent, so it sends the card again.
-        if(fromType ==1){
+        // The card is serialized and sent only on the first onCreate. A recreated activity reuses
+        // the same intent but has saved state, so it does not send the card again.
+        if(fromType ==1 && savedInstanceState == null){
             itemsBeanData = (CustomMsgBean) getIntent().getSerializableExtra(ITEMDATA);
             sendCustomMsg();
         }
