@@ -215,8 +215,9 @@ public class ShopFrag extends Fragment {
 								mList.clear();
 								mList.addAll(bean.getResult().getRecently_products());
 								rcyview.completeRefresh();
-								// The first three products also fill the three hot_ref images, so
-								// page 1 needs at least three items.
+								// The first three products also fill the three hot_ref images;
+								// with fewer than three, the images are left as they were.
+								if (mList.size() > 2) {
 								Glide.with(getContext()).load(mList.get(0).getGoods_img_480()).
 										transform(new GlideRoundTransform(getContext(), 5)).
 										apply(new RequestOptions().error(R.mipmap.nodata_img)).into(hot_ref_view1);
@@ -226,6 +227,7 @@ public class ShopFrag extends Fragment {
 								Glide.with(getContext()).load(mList.get(2).getGoods_img_480()).
 										transform(new GlideRoundTransform(getContext(), 5)).
 										apply(new RequestOptions().error(R.mipmap.nodata_img)).into(hot_ref_view3);
+								}
 							} else {
 								// An empty later page adds nothing but still ends the load-more
 								// state.
@@ -311,11 +313,12 @@ public class ShopFrag extends Fragment {
 					if (jsonObject.optInt("code") == 10000) {
 						SearchResultBean bean = gson.fromJson(jsonObject.toString(), SearchResultBean.class);
 						temaiList.clear();
+						temaiList.addAll(bean.getResult().getGoods_list());
 					    initTemaiRecycle();
 					} else {
 						AppTools.toast(jsonObject.optString("message"));
 					}
-					// falls through: case 7 fills the list
+					break;
 				case 7:
 					if (jsonObject.optInt("code") == 10000) {
 						SearchResultBean bean = gson.fromJson(jsonObject.toString(), SearchResultBean.class);
@@ -347,10 +350,14 @@ public class ShopFrag extends Fragment {
 				case 10:
 					if (jsonObject.optInt("code") == 10000) {
 						KanjiaPingtuanBean KanjiaPingtuanBeanbean = gson.fromJson(jsonObject.toString(), KanjiaPingtuanBean.class);
-						// Uses the first two entries for the two quanming images, so the list must
-						// have at least two.
-						Glide.with(getContext()).load(KanjiaPingtuanBeanbean.getResult().getList().get(0).getAdv_code()).error(R.mipmap.nodata_img).into(quanming_iv1);
-						Glide.with(getContext()).load(KanjiaPingtuanBeanbean.getResult().getList().get(1).getAdv_code()).error(R.mipmap.nodata_img).into(quanming_iv2);
+						// Uses the first two entries for the two quanming images; a missing entry
+						// leaves its image as it was.
+						if (KanjiaPingtuanBeanbean.getResult().getList().size() > 0) {
+							Glide.with(getContext()).load(KanjiaPingtuanBeanbean.getResult().getList().get(0).getAdv_code()).error(R.mipmap.nodata_img).into(quanming_iv1);
+						}
+						if (KanjiaPingtuanBeanbean.getResult().getList().size() > 1) {
+							Glide.with(getContext()).load(KanjiaPingtuanBeanbean.getResult().getList().get(1).getAdv_code()).error(R.mipmap.nodata_img).into(quanming_iv2);
+						}
 					} else {
 						AppTools.toast(jsonObject.optString("message"));
 					}
@@ -387,8 +394,10 @@ public class ShopFrag extends Fragment {
 
 
 						}
-                        // The top image uses the first horizon_img entry.
-                        Glide.with(getContext()).load(mNiceGoodsAdvBean.getResult().getHorizon_img().get(0)).error(R.mipmap.nodata_img).into(iv_bimai_top);
+                        // The top image uses the first horizon_img entry, when there is one.
+                        if (mNiceGoodsAdvBean.getResult().getHorizon_img().size() > 0) {
+                            Glide.with(getContext()).load(mNiceGoodsAdvBean.getResult().getHorizon_img().get(0)).error(R.mipmap.nodata_img).into(iv_bimai_top);
+                        }
 
 					} else {
                         AppTools.toast(jsonObject.optString("message"));
@@ -403,9 +412,9 @@ public class ShopFrag extends Fragment {
                             mListBaoKuan.clear();
                             mListBaoKuan.addAll(bean.getResult().getList());
 							initBaokuanRecycle();
-						} else {
-							AppTools.toast(jsonObject.optString("message"));
 						}
+					} else {
+						AppTools.toast(jsonObject.optString("message"));
 					}
 					break;
 			}
