@@ -12,6 +12,7 @@ public abstract class Request<T> {
     private final RequestMethod method;
     private final Map<String, String> params = new LinkedHashMap<>();
     private final Map<String, File> files = new LinkedHashMap<>();
+    private Object tag;
 
     protected Request(String url, RequestMethod method) {
         this.url = url;
@@ -63,6 +64,15 @@ public abstract class Request<T> {
 
     public Request<T> add(String key, boolean value) {
         return add(key, String.valueOf(value));
+    }
+
+    /** A mark of the caller's own, handed back with the reply. */
+    public void setTag(Object tag) {
+        this.tag = tag;
+    }
+
+    public Object getTag() {
+        return tag;
     }
 
     /** Turns the body of the reply into the result type. */

@@ -66,9 +66,9 @@ public class RequestQueue {
                     public void run() {
                         try {
                             if (finalError == null) {
-                                listener.onSucceed(what, new Response<>(finalResult));
+                                listener.onSucceed(what, new Response<>(finalResult, request.getTag()));
                             } else {
-                                listener.onFailed(what, request.url(), null, finalError, finalCode, millis);
+                                listener.onFailed(what, request.url(), request.getTag(), finalError, finalCode, millis);
                             }
                             listener.onFinish(what);
                         } finally {

@@ -61,6 +61,10 @@ public class ActivityXianShiMiaoSha extends BaseActivity {
      * refresh and load-more sets it false.
      */
     private boolean loading = true;
+    /**
+     * Number of the latest request, set as its tag so that replies to older requests are skipped.
+     */
+    private int requestSerial = 0;
     XianShiAdapter1 adapter;
     private int month;
     private int hour;
@@ -83,8 +87,14 @@ public class ActivityXianShiMiaoSha extends BaseActivity {
             Gson gson = new Gson();
             switch (what){
                 case 0:
+                    if (!Integer.valueOf(requestSerial).equals(response.getTag())) {
+                        if (rcyview != null) {
+                            rcyview.completeLoadMore();
+                        }
+                        break;
+                    }
 
-                    // Only code 10000 is handled.
+                    // Code 10000 carries the list; any other code shows the server message.
                     if(jsonObject.optInt("code") == 10000) {
                         XianShiResultBean bean = gson.fromJson(jsonObject.toString(), XianShiResultBean.class);
                         String time = TimerUtils.getDatePoor(bean.getResult().getEnd_time());
@@ -106,6 +116,12 @@ public class ActivityXianShiMiaoSha extends BaseActivity {
                         }else {
                             AppTools.toast(jsonObject.optString("message"));
                         }
+                    } else {
+                        AppTools.toast(jsonObject.optString("message"));
+                        if (rcyview != null) {
+                            rcyview.completeRefresh();
+                            rcyview.completeLoadMore();
+                        }
                     }
                     break;
             }
@@ -114,6 +130,16 @@ public class ActivityXianShiMiaoSha extends BaseActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast("网络异常");
+            if (!Integer.valueOf(requestSerial).equals(tag)) {
+                return;
+            }
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
+            if (rcyview != null) {
+                rcyview.completeRefresh();
+                rcyview.completeLoadMore();
+            }
         }
     };
     /**
@@ -300,6 +326,7 @@ public class ActivityXianShiMiaoSha extends BaseActivity {
         // 15 items per page. "page" and "date" pick the page within the chosen slot.
         request.add("per_page", 15);
         request.add("date",datatime);
+        request.setTag(++requestSerial);
 
 
         // what = 0 routes the response to case 0 in objectListener.
