@@ -226,7 +226,7 @@ public class ConfirmOrderAct extends BaseActivity implements View.OnClickListene
                 if (StringUtil.isEmpty(address_id)) {
                     AppTools.toast("请先选择收货地址");
                 } else {
-                    if (info.getResult() != null) {
+                    if (info != null && info.getResult() != null) {
                         paramsList.clear();
                         // Each store contributes "store_id|remarks". A null remark leaves just
                         // "store_id|" so the server still sees the separator.
@@ -282,11 +282,15 @@ public class ConfirmOrderAct extends BaseActivity implements View.OnClickListene
         request.add("fcode", "");
         request.add("pay_message", pay_message);
 
-        // In group-buy mode, pintuan_id goes with a pintuangroup_id of 0 here, not the value
-        // received in the Intent.
+        // In group-buy mode, pintuan_id goes with the pintuangroup_id received in the Intent,
+        // or 0 when none was given.
         if (!StringUtil.isEmpty(pintuan_id)) {
             request.add("pintuan_id", pintuan_id);
-            request.add("pintuangroup_id", 0);
+            if (!StringUtil.isEmpty(pintuangroup_id)) {
+                request.add("pintuangroup_id", pintuangroup_id);
+            } else {
+                request.add("pintuangroup_id", 0);
+            }
         }
         CallServer.getRequestInstance().add(this, 1, request, objectListener, true, true);
     }

@@ -75,6 +75,19 @@ public class ProductDetailActTest extends AppTest {
     }
 
     @Test
+    public void joiningAnOpenGroupOrdersIntoThatGroup() {
+        signIn("13800000001");
+        ProductDetailActPinTuan act = openRow(start(HomePinTuanActivity.class), "车厘子两人团", ProductDetailActPinTuan.class);
+        click(act.findViewById(R.id.cantuan_btn));
+        click(popup().findViewById(R.id.tv_liji_goumai));
+        CanTuanActivity groups = start(CanTuanActivity.class, nextStarted(act));
+        click(groups.findViewById(R.id.join_btn));
+        ConfirmOrderAct order = start(ConfirmOrderAct.class, nextStarted(groups));
+        click(order.findViewById(R.id.confirm_exchange_btn));
+        assertEquals("1", server.lastCall("api/Memberbuy/buy_step2").param("pintuangroup_id"));
+    }
+
+    @Test
     public void theOtherProductPagesShowTheirProduct() {
         for (Class<? extends TeMaiActivity> page : java.util.Arrays.asList(TeMaiActivity1.class, TeMaiActivity2.class, TeMaiActivity3.class)) {
             TeMaiActivity act = start(page, new Intent().putExtra("id", "4"));
