@@ -99,6 +99,15 @@ public class HomeBrandActivity extends BaseActivity {
         CallServer.getRequestInstance().add(this, 0, request, listener, true, page == 1);
     }
 
+    private void finishLoading() {
+        if (page == 1) {
+            rcyview.completeRefresh();
+        } else {
+            rcyview.completeLoadMore();
+            page--;
+        }
+    }
+
     private final HttpListener<JSONObject> listener = new HttpListener<JSONObject>() {
         @Override
         public void onStart(int what) {
@@ -120,12 +129,14 @@ public class HomeBrandActivity extends BaseActivity {
                 llNoData.setVisibility(mList.isEmpty() ? View.VISIBLE : View.GONE);
             } else {
                 AppTools.toast(jsonObject.optString("message"));
+                finishLoading();
             }
         }
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast("网络异常");
+            finishLoading();
         }
     };
 }
