@@ -89,6 +89,15 @@ public abstract class HomeListActivity<T> extends BaseActivity {
         CallServer.getRequestInstance().add(this, 0, request, listener, true, page == 1);
     }
 
+    private void endFailedLoad() {
+        if (page == 1) {
+            rcyview.completeRefresh();
+        } else {
+            rcyview.completeLoadMore();
+            page--;
+        }
+    }
+
     private final HttpListener<JSONObject> listener = new HttpListener<JSONObject>() {
         @Override
         public void onStart(int what) {
@@ -111,12 +120,14 @@ public abstract class HomeListActivity<T> extends BaseActivity {
                 rcyview.setVisibility(mList.isEmpty() ? View.GONE : View.VISIBLE);
             } else {
                 AppTools.toast(jsonObject.optString("message"));
+                endFailedLoad();
             }
         }
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast("网络异常");
+            endFailedLoad();
         }
     };
 }
