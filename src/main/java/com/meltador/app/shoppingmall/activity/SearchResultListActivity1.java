@@ -317,6 +317,7 @@ public class SearchResultListActivity1 extends BaseActivity {
                         }
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
+                        endListLoad();
                     }
                     break;
                 case 1:
@@ -330,8 +331,27 @@ public class SearchResultListActivity1 extends BaseActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast("网络异常");
+            if (what == 0) {
+                endListLoad();
+            }
         }
     };
+
+    /**
+     * Ends the spinner of a list request that brought no page, and steps back a load-more page.
+     */
+    private void endListLoad() {
+        if (rcyview == null) {
+            return;
+        }
+        SuperRecyclerView shown = viewType == 1 ? rcyview : recycler_view1;
+        if (p > 1) {
+            p--;
+            shown.completeLoadMore();
+        } else {
+            shown.completeRefresh();
+        }
+    }
 
     @OnClick({R.id.ic_back, R.id.dgpl_btn_splb, R.id.synthetical_view, R.id.sales_view, R.id.price_view, R.id.sales_view1,
             R.id.brand_view, R.id.confirm_btn, R.id.iv_ss_btn_splb})
