@@ -132,6 +132,7 @@ public class ShopProductListActivity extends BaseActivity {
                         }
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
+                        finishLoadingAfterError();
                     }
 
                     break;
@@ -141,8 +142,21 @@ public class ShopProductListActivity extends BaseActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast("网络异常");
+            finishLoadingAfterError();
         }
     };
+
+    private void finishLoadingAfterError() {
+        if (rcyview == null) {
+            return;
+        }
+        if (pageNumber == 1) {
+            rcyview.completeRefresh();
+        } else {
+            pageNumber--;
+            rcyview.completeLoadMore();
+        }
+    }
 
     private void callHttp() {
         Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://shop.example/api/Index/getProductList", RequestMethod.POST);
