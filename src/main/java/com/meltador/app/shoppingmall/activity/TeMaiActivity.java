@@ -389,7 +389,7 @@ public class TeMaiActivity extends BaseActivity implements View.OnClickListener 
             // The pop's price and stock views exist only after the buy pop has been opened once,
             // since popWindowUtils is first set in showBuyPop.
             if(popWindowUtils!=null){
-                pop_product_price.setText(info.getResult().getGoods_info().getGoods_price());
+                pop_product_price.setText("￥"+info.getResult().getGoods_info().getGoods_price());
                 pop_product_kucun.setText("库存"+info.getResult().getGoods_info().getGoods_storage()+"件");
             }
             if (goodsBean.getBargain_info() != null) {
@@ -434,7 +434,7 @@ public class TeMaiActivity extends BaseActivity implements View.OnClickListener 
         }
         // A non-empty pintuan_type switches to group-buy mode: cart and exchange buttons hide, the
         // group view shows, and the join button appears only when open groups exist.
-        if (!StringUtil.isEmpty(goodsBean.getPintuan_type())) {
+        if (goodsBean != null && !StringUtil.isEmpty(goodsBean.getPintuan_type())) {
             Log.e("======", "pintuan_type:" + goodsBean.getPintuan_type());
             addShopcartBtn.setVisibility(View.GONE);
             exchangeBtn.setVisibility(View.GONE);
@@ -455,7 +455,7 @@ public class TeMaiActivity extends BaseActivity implements View.OnClickListener 
             carousel = Arrays.asList(info.getResult().getGoods_image().split(","));
             initBanner();
         }
-        if (info.getResult().getGoods_info().getSpec_name() != null) {
+        if (goodsBean != null && info.getResult().getGoods_info().getSpec_name() != null) {
             specList.clear();
             specList.addAll(info.getResult().getGoods_info().getSpec_name());
         }
@@ -648,7 +648,9 @@ public class TeMaiActivity extends BaseActivity implements View.OnClickListener 
                     voucher.addAll(info.getResult().getVoucher());
                     Intent intent1 = new Intent(TeMaiActivity.this, SelectCouponAct.class);
                     intent1.putExtra("vouncher_info", (Serializable) voucher);
-                    intent1.putExtra("store_name", info.getResult().getStore_info().getStore_name());
+                    if (info.getResult().getStore_info() != null) {
+                        intent1.putExtra("store_name", info.getResult().getStore_info().getStore_name());
+                    }
                     startActivityForResult(intent1, 102);
                 }
                 }
@@ -660,7 +662,7 @@ public class TeMaiActivity extends BaseActivity implements View.OnClickListener 
      * 跳转到店铺
      */
     private void onDianPu() {
-        if (info.getResult().getStore_info() != null) {
+        if (info != null && info.getResult().getStore_info() != null) {
             Intent intent = new Intent();
             intent.putExtra("store_id", "" + info.getResult().getStore_info().getStore_id());
             ActivityUtils.push(this, MyStroeActivity.class, intent);
@@ -979,6 +981,9 @@ public class TeMaiActivity extends BaseActivity implements View.OnClickListener 
 
         // The timer takes milliseconds, so a 3600 s gap is passed as 3600000. A gap of 200000 s
         // uses the day format; 3600 s uses "HH:mm:ss".
+        if (timer != null) {
+            timer.cancelTimer();
+        }
         timer = TimerUtils.getTimer(0, this, mGapTime * 1000, timeType, R.mipmap.daojishi, limitTxt);
         timer.setTimerPadding(10, 10, 10, 10)
                 .setTimerTextColor(getResources().getColor(R.color.white)).setTimerTextSize(30)
@@ -1370,7 +1375,9 @@ public class TeMaiActivity extends BaseActivity implements View.OnClickListener 
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            if (exception.getMessage() != null) {
+                AppTools.toast(exception.getMessage());
+            }
         }
     };
     /**
