@@ -145,6 +145,10 @@ public class PinTuanAdapter extends SuperBaseAdapter<HomePintuanInfo.ResultBean.
     private void initTime(HomePintuanInfo.ResultBean.PintuanListBean item) {
         int timerState = 0;
         MikyouCountDownTimer mikyouCountDownTimer = null;
+        CountDownTimer previousTimer = countDownMap.get(limit_txt.hashCode());
+        if (previousTimer != null) {
+            previousTimer.cancel();
+        }
         if (timerState != 0) {
             mikyouCountDownTimer.cancel();
             timerState = 0;
