@@ -58,10 +58,8 @@ public class ShopAdapterBaokuan extends SuperBaseAdapter<BaoKuanBean.ResultBean.
         requestOptions.optionalTransform(new GlideRoundTransform(context, 5));
         requestOptions.error(R.mipmap.nodata_img);
         RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(item.getGoods_image()).apply(requestOptions);
-        // centerCrop is set on the builder after apply(requestOptions). In Glide the later
-        // transformation replaces the earlier rounding one for the same resource type, so this
-        // order decides what the image gets.
-        requestBuilder.centerCrop();
+        // GlideRoundTransform crops from the centre itself. A centerCrop set on the builder after
+        // apply(requestOptions) would replace it, so none is set.
 
         requestBuilder.into(product_img);
         home_list_item_view.setOnClickListener(new View.OnClickListener() {
