@@ -64,9 +64,10 @@ public class StoreStreetAdapter extends RecyclerView.Adapter {
         final RecyclerView recycler_view=(RecyclerView) viewHolder.itemView.findViewById(R.id.recycler_view);
 
         store_name.setText(item.getStore_name());
-        // The deposit label is set only when the value is non-empty and parses above zero. For
+        // The deposit label is cleared, then set only when the value is non-empty and parses above zero. For
         // example, "500" shows 500.0 because a double is concatenated. A non-numeric value throws
         // NumberFormatException.
+        baozhenjin_txt.setText("");
         if(!StringUtil.isEmpty(item.getStore_avaliable_deposit())) {
             double s = Double.parseDouble(item.getStore_avaliable_deposit());
             if(s>0) {
