@@ -261,6 +261,7 @@ public class MyAccountActivity extends BaseActivity {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             day = sdf.format(cal.getTime());
             date_txt.setText(day);
+            p = 1;
             callHttp();
         }
     };
