@@ -156,6 +156,17 @@ public class StoreSearchFragment extends Fragment {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast("网络异常");
+            if (p == 1) {
+                if (rcyview != null) {
+                    rcyview.completeRefresh();
+                }
+            } else {
+                // The failed page was not added, so the next load-more asks for it again.
+                p--;
+                if (rcyview != null) {
+                    rcyview.completeLoadMore();
+                }
+            }
         }
     };
 
