@@ -20,6 +20,7 @@ public class LocationUtil implements AMapLocationListener {
     }
 
     public void startLocate(Context context) {
+        releaseClient();
         client = new AMapLocationClient(context.getApplicationContext());
         client.setLocationOption(new AMapLocationClientOption().setOnceLocation(true).setNeedAddress(true));
         client.setLocationListener(this);
@@ -32,9 +33,17 @@ public class LocationUtil implements AMapLocationListener {
 
     @Override
     public void onLocationChanged(AMapLocation location) {
+        releaseClient();
         if (location == null || location.getErrorCode() != 0 || callBack == null) {
             return;
         }
         callBack.callBack(location.getCity(), location.getLatitude(), location.getLongitude(), location);
+    }
+
+    private void releaseClient() {
+        if (client != null) {
+            client.onDestroy();
+            client = null;
+        }
     }
 }
