@@ -238,6 +238,10 @@ public class BindMobile2Act extends Activity {
             AppTools.toast("两次密码输入不一致");//对比密码
             return;
         }
+        if (isAgreen != 1) {
+            AppTools.toast("请先同意用户注册协议");//协议检验
+            return;
+        }
 
         // The market channel and the push registration id go to the server with the account data.
         String channel = AnalyticsConfig.getChannel(ContextUtil.getContext());
