@@ -226,6 +226,10 @@ public class BindMobileAct extends BaseActivity {
             AppTools.toast("请输入验证码");//验证码检验
             return;
         }
+        if (isAgreen != 1) {
+            AppTools.toast("请先同意服务条款");//服务条款检验
+            return;
+        }
         // Step two sends only the SMS code.
         Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://shop.example/api/Memberaccount/bind_mobile_step2", RequestMethod.POST);
         request.add("auth_code", yzmNum);

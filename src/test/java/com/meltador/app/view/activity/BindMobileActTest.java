@@ -33,6 +33,7 @@ public class BindMobileActTest extends AppTest {
     public void bindFromSettingsChangesThePhoneAndHandsItBack() {
         signIn("13800000001");
         BindMobileAct act = start(BindMobileAct.class, new Intent().putExtra("tag", "from"));
+        click(act.findViewById(R.id.select_icon));
         bind(act, "13911112222", true);
 
         assertEquals("13911112222", server.store.find("member", "member_id", 1).get("member_mobile"));
@@ -45,6 +46,7 @@ public class BindMobileActTest extends AppTest {
     public void bindWithoutTagSetsNoResultAndAWrongCodeBindsNothing() {
         signIn("13800000002");
         BindMobileAct act = start(BindMobileAct.class);
+        click(act.findViewById(R.id.select_icon));
         bind(act, "13933334444", false);
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertEquals("13800000002", server.store.find("member", "member_id", 2).get("member_mobile"));
