@@ -142,8 +142,11 @@ public class CarInquiryDetailAct extends AppCompatActivity {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            rcyview.completeRefresh();
+                            AppTools.toast(e.getMessage());
                         }
                     } else {
+                        rcyview.completeRefresh();
                         AppTools.toast(jsonObject.optString("message"));
                     }
                     break;
@@ -152,6 +155,7 @@ public class CarInquiryDetailAct extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            rcyview.completeRefresh();
             AppTools.toast(exception.getMessage());
 
         }
@@ -203,7 +207,7 @@ public class CarInquiryDetailAct extends AppCompatActivity {
                     if (mList.size() == 0) {
                         AppTools.toast("暂无订单支付");
                     } else {
-                        if (selectPosition == -1) {
+                        if (selectPosition < 0 || selectPosition >= mList.size()) {
                             AppTools.toast("请选择违章记录");
                         } else {
                             SPUtil.putAndApply(this,"selectPosition",-1);
