@@ -107,6 +107,8 @@ public class ChangePWDActivity extends BaseActivity {
                     AppTools.toast("请输入您的新密码");
                 } else if (StringUtil.isEmpty(pwd2)){
                     AppTools.toast("请再次输入您的新密码");
+                } else if (!pwd1.equals(pwd2)){
+                    AppTools.toast("两次输入的密码不一致");
                 }else {
                     Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://shop.example/api/Connect/find_password", RequestMethod.POST);
                     request.add("phone", mobile);

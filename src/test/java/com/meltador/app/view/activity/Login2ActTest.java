@@ -193,6 +193,10 @@ public class Login2ActTest extends AppTest {
         click(reset.findViewById(R.id.message_code));
         type(reset, R.id.login_et_code, smsCode("13800000001", "3"));
         type(reset, R.id.login_et_password, "newpass1");
+        type(reset, R.id.login_et_password_again, "newpass2");
+        click(reset.findViewById(R.id.confirm_btn));
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastCall("api/Connect/find_password"));
         type(reset, R.id.login_et_password_again, "newpass1");
         click(reset.findViewById(R.id.confirm_btn));
         assertTrue(reset.isFinishing());
