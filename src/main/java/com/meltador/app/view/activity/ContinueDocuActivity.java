@@ -70,13 +70,13 @@ public class ContinueDocuActivity extends AppCompatActivity {
     @BindView(R.id.lunshu_view)
     LinearLayout lunshuView;
     /**
-     * Holds the latest member_list result. It is replaced on every successful request-0 response,
+     * Holds the latest member_list result. It is replaced on every successful list response,
      * whichever list type was asked for.
      */
     private List<GengdanBean.DataBean> list = new ArrayList<>();
     /**
-     * Records which picker the pending request is for. onSucceed reads it only when the response
-     * arrives, so a second tap before then changes which picker opens.
+     * Records which picker was last asked for. The picker that opens is chosen from the request
+     * code of each response.
      */
     int type;
     /**
@@ -158,15 +158,15 @@ public class ContinueDocuActivity extends AppCompatActivity {
     }
 
     /**
-     * type 1 requests the expert list and 2 the play-type list. Both answer as request code 0, so
-     * the stored type field decides how the list is shown.
+     * type 1 requests the expert list and 2 the play-type list. The expert list answers as request
+     * code 0 and the play-type list as code 2, so each response opens its own picker.
      */
     private void callHttp(int type) {
         Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://shop.example/api/member/member_list",
                 RequestMethod.POST);
         request.add("token", SharedInfo.getInstance().gettToken());
         request.add("type", type);
-        CallServer.getRequestInstance().add(this, 0,
+        CallServer.getRequestInstance().add(this, type == 1 ? 0 : 2,
                 request, objectListener, true, true);
     }
 
@@ -188,12 +188,13 @@ public class ContinueDocuActivity extends AppCompatActivity {
 
             switch (what) {
                 case 0:
+                case 2:
                     // On this screen success is code 1 and the text is in "str".
                     if (jsonObject.optInt("code") == 1) {
                         GengdanBean gengdanBean = gson.fromJson(jsonObject.toString(), GengdanBean.class);
                         list.clear();
                         list.addAll(gengdanBean.getData());
-                        selectItem(type);
+                        selectItem(what == 0 ? 1 : 2);
                     } else {
                         AppTools.toast(jsonObject.optString("str"));
                     }
