@@ -342,11 +342,9 @@ public class Login2Act extends BaseActivity   {
                         userInfoBean = gson.fromJson(jsonObject.toString(), RUserInfoBean.class);
                         sharedInfo.setUserInfoBean(userInfoBean);
                         getUserSig();
-                        // Navigation happens as soon as the signature request is queued, without
-                        // waiting for its response or for IM login.
-                        if(!StringUtil.isEmpty(type) && type.equals("forgetpwd")){
-                            ActivityUtils.push(Login2Act.this, MainActivity.class);
-                        }else {
+                        // Outside "forgetpwd" this screen finishes as soon as the signature request
+                        // is queued; the main screen for "forgetpwd" is opened after IM login.
+                        if(StringUtil.isEmpty(type) || !type.equals("forgetpwd")){
                             finish();
                         }
                     } else {
