@@ -61,6 +61,8 @@ public class LoginVerificationAct extends BaseActivity {
     @BindView(R.id.login_test_main)
     AutoLinearLayout loginTestMain;
 
+    private CountDownTimerUtils mCountDownTimerUtils;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -179,7 +181,7 @@ public class LoginVerificationAct extends BaseActivity {
                             // The 60000 ms countdown ticks every 1000 ms on registCode, so it
                             // counts 60 seconds at one-second steps. It starts only after the
                             // server accepts the request.
-                            CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils(registCode, 60000L, 1000L);
+                            mCountDownTimerUtils = new CountDownTimerUtils(registCode, 60000L, 1000L);
                             mCountDownTimerUtils.start();
                             AppTools.toast(message);
                         } catch (JSONException e) {
@@ -198,6 +200,14 @@ public class LoginVerificationAct extends BaseActivity {
             AppTools.toast(exception.getMessage());
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
+        super.onDestroy();
+    }
 
     /**
      * Requests an SMS code with what = 1. The caller must validate the number first.
