@@ -108,7 +108,9 @@ public class MessageActivity extends AppCompatActivity {
                 if (page == 1) {
                     mList.clear();
                     mList.addAll(newsBean.getData());
-                    rcyview.completeRefresh();
+                    if (rcyview != null) {
+                        rcyview.completeRefresh();
+                    }
                 } else {
                     if (newsBean.getData().size() > 0) {
                         mList.addAll(newsBean.getData());
@@ -126,7 +128,14 @@ public class MessageActivity extends AppCompatActivity {
         // Failures are not shown to the user.
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+            if (page > 1) {
+                page--;
+                if (rcyview != null) {
+                    rcyview.completeLoadMore();
+                }
+            } else if (rcyview != null) {
+                rcyview.completeRefresh();
+            }
         }
     };
 
