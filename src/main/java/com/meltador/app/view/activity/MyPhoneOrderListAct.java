@@ -111,6 +111,7 @@ public class MyPhoneOrderListAct extends AppCompatActivity {
     private void callHttp() {
         if (SharedInfo.getInstance().getUserInfoBean() == null) {
             AppTools.toast("请先登录");
+            rcyview.completeRefresh();
             return;
         }
         Request<JSONObject> request = NoHttp.createJsonObjectRequest(url(), RequestMethod.POST);
@@ -144,6 +145,7 @@ public class MyPhoneOrderListAct extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            rcyview.completeRefresh();
             AppTools.toast(exception.getMessage());
         }
     };
