@@ -220,7 +220,7 @@ public class MyUserInfoSetActivity extends BaseActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            AppTools.toast(exception.getMessage() != null ? exception.getMessage() : exception.toString());
         }
     };
 
@@ -363,7 +363,7 @@ public class MyUserInfoSetActivity extends BaseActivity {
 
                 @Override
                 public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+                    AppTools.toast("绑定失败");
                 }
             }, true, true);
 
