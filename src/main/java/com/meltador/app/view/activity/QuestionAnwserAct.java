@@ -141,8 +141,8 @@ public class QuestionAnwserAct extends AppCompatActivity {
                 case 1:
                     if (jsonObject.optInt("code") == 200) {
 
-                        // Any exception while parsing or refreshing ends here before
-                        // notifyDataSetChanged, and no message is shown.
+                        // Any exception while parsing or refreshing is logged here, and the adapter
+                        // is told of any change already made to mList.
                         try {
                             QuestionAnwserBean bean = gson.fromJson(jsonObject.toString(), QuestionAnwserBean.class);
                             mList.clear();
@@ -150,7 +150,8 @@ public class QuestionAnwserAct extends AppCompatActivity {
                             rcyview.completeRefresh();
                             adapter.notifyDataSetChanged();
                         }catch (Exception e){
-                            
+                            Log.e("常见问题", "parse failed", e);
+                            adapter.notifyDataSetChanged();
                         }
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
