@@ -101,7 +101,7 @@ public class QuestionAnwserDetaiAct extends AppCompatActivity {
                     // A missing code reads as 0 and is treated as failure.
                     if (jsonObject.optInt("code") == 200) {
 
-                        // Exceptions while parsing or refreshing are swallowed without a message.
+                        // Exceptions while parsing or refreshing are logged and shown as a message.
                         try {
                             QuestionAnwserBean bean = gson.fromJson(jsonObject.toString(), QuestionAnwserBean.class);
                             // Replaces the previous items rather than appending to them.
@@ -110,7 +110,9 @@ public class QuestionAnwserDetaiAct extends AppCompatActivity {
                             rcyview.completeRefresh();
                             adapter.notifyDataSetChanged();
                         } catch (Exception e) {
-
+                            Log.e("常见问题", "parse failed", e);
+                            rcyview.completeRefresh();
+                            AppTools.toast(e.toString());
                         }
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
