@@ -140,6 +140,8 @@ public class RegistAct extends BaseActivity {
             AppTools.toast("请再次输入密码");
         } else if (!psw.equals(psw2)) {
             AppTools.toast("两次密码输入不一致");
+        } else if (isAgreen == 0) {
+            AppTools.toast("请先同意用户注册协议");
         } else {
             Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://shop.example/api/Connect/sms_register", RequestMethod.POST);
             request.add("phone", mobile);

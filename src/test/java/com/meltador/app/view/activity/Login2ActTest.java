@@ -72,6 +72,7 @@ public class Login2ActTest extends AppTest {
         type(regist, R.id.regist_et_code, code);
         type(regist, R.id.login_et_password, "abc123");
         type(regist, R.id.login_et_password_again, "abc123");
+        click(regist.findViewById(R.id.select_icon));
         click(regist.findViewById(R.id.login_tv_register));
 
         RUserInfoBean user = SharedInfo.getInstance().getUserInfoBean();
@@ -91,6 +92,7 @@ public class Login2ActTest extends AppTest {
         type(regist, R.id.regist_et_code, "000000".equals(smsCode("13900000009", "1")) ? "111111" : "000000");
         type(regist, R.id.login_et_password, "abc123");
         type(regist, R.id.login_et_password_again, "abc123");
+        click(regist.findViewById(R.id.select_icon));
         click(regist.findViewById(R.id.login_tv_register));
 
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
