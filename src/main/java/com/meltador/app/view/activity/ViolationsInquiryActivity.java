@@ -129,6 +129,14 @@ public class ViolationsInquiryActivity extends AppCompatActivity {
                             adapter.notifyDataSetChanged();
                         }catch (Exception e){
                             e.printStackTrace();
+                            if (rcyview != null) {
+                                if (pageIndex == 1) {
+                                    rcyview.completeRefresh();
+                                } else {
+                                    rcyview.completeLoadMore();
+                                }
+                            }
+                            adapter.notifyDataSetChanged();
                         }
                     }else {
                         AppTools.toast(jsonObject.optString("message"));
@@ -149,7 +157,15 @@ public class ViolationsInquiryActivity extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            String message = exception.getMessage();
+            AppTools.toast(message != null ? message : exception.toString());
+            if (what == 0 && rcyview != null) {
+                if (pageIndex == 1) {
+                    rcyview.completeRefresh();
+                } else {
+                    rcyview.completeLoadMore();
+                }
+            }
         }
     };
 
