@@ -94,6 +94,11 @@ public class XitongGonggaoAct extends BaseActivity {
 
             @Override
             public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+                rcyview.completeRefresh();
+                rcyview.completeLoadMore();
+                if (page > 1) {
+                    page--;
+                }
                 AppTools.toast(exception.getMessage());
             }
         }, true, false);
