@@ -82,7 +82,8 @@ public class ActivityGuoXiaoMyFriends extends BaseActivity implements View.OnCli
     protected void onResume() {
         super.onResume();
         // Reloads the friend list each time the screen comes back to the front, so changes made on
-        // pushed screens show up. p is left as it is.
+        // pushed screens show up. The reload starts again from the first page.
+        p = 1;
         callHttp();
     }
 
@@ -141,6 +142,11 @@ public class ActivityGuoXiaoMyFriends extends BaseActivity implements View.OnCli
                         adapter.notifyDataSetChanged();
                     }else{
                         AppTools.toast(jsonObject.optString("message"));
+                        if (p == 1) {
+                            rcyview.completeRefresh();
+                        } else {
+                            rcyview.completeLoadMore();
+                        }
 
                     }
                     break;
@@ -154,9 +160,13 @@ public class ActivityGuoXiaoMyFriends extends BaseActivity implements View.OnCli
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            // Network failures only toast. The list and the refresh/load-more state stay as they
-            // were.
+            // Network failures toast and end the refresh/load-more. The list stays as it was.
             AppTools.toast(exception.getMessage());
+            if (p == 1) {
+                rcyview.completeRefresh();
+            } else {
+                rcyview.completeLoadMore();
+            }
         }
     };
 
