@@ -87,8 +87,9 @@ public class ActivityGuoXiaoMyFriends1 extends BaseActivity implements View.OnCl
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads on every resume. The list object is replaced, so mListItems can still point at
-        // an item from before the reload.
+        // Reloads on every resume, from the first page. The list object is replaced, so mListItems
+        // can still point at an item from before the reload.
+        p = 1;
         callHttp();
     }
 
@@ -156,6 +157,14 @@ public class ActivityGuoXiaoMyFriends1 extends BaseActivity implements View.OnCl
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast(exception.getMessage());
+            if (what == 1) {
+                if (p == 1) {
+                    rcyview.completeRefresh();
+                } else {
+                    p--;
+                    rcyview.completeLoadMore();
+                }
+            }
         }
     };
 
