@@ -273,6 +273,9 @@ public class FriendDetailTuoXiaoQuanActivity extends BaseActivity {
                 initDialog(1, "确定要删除该好友嘛", "确定");
                 break;
             case R.id.tv_xunwen:
+                if (bean == null) {
+                    break;
+                }
                 ChatInfo chatInfo = new ChatInfo();
                 // bean is assigned only when the detail request returns code 10000. The chat title
                 // is the remark, and the friend id is turned into a string for ChatInfo.
