@@ -72,6 +72,10 @@ public class TrainTicketsOrderListAct extends AppCompatActivity {
      */
     private int p = 1;
     /**
+     * Bumped on each tab switch; list responses from requests sent under an earlier tab are dropped.
+     */
+    private int listGen = 0;
+    /**
      * status and state together select the tab filter. -1/-1 means no filter (tab 0).
      */
     private int status = -1;
@@ -113,7 +117,27 @@ public class TrainTicketsOrderListAct extends AppCompatActivity {
             request.add("state", state);
             request.add("order_type", order_type);
             // Request code 0 marks a list response in objectListener.
-            CallServer.getRequestInstance().add(TrainTicketsOrderListAct.this, 0, request, objectListener, true, isLoading);
+            final int gen = listGen;
+            CallServer.getRequestInstance().add(TrainTicketsOrderListAct.this, 0, request, new HttpListener<JSONObject>() {
+                @Override
+                public void onStart(int what) {
+                    objectListener.onStart(what);
+                }
+
+                @Override
+                public void onSucceed(int what, Response<JSONObject> response) {
+                    if (gen == listGen) {
+                        objectListener.onSucceed(what, response);
+                    }
+                }
+
+                @Override
+                public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+                    if (gen == listGen) {
+                        objectListener.onFailed(what, url, tag, exception, responseCode, networkMillis);
+                    }
+                }
+            }, true, isLoading);
         } else {
             AppTools.toast("请先登录");
         }
@@ -141,6 +165,7 @@ public class TrainTicketsOrderListAct extends AppCompatActivity {
                 // Resets to page 1 so the new filter's results replace the list instead of being
                 // appended to it.
                 p = 1;
+                listGen++;
                 if (position == 0) {
                     state = -1;
                     status = -1;
@@ -347,6 +372,11 @@ public class TrainTicketsOrderListAct extends AppCompatActivity {
                         adapter.setType(order_type);
                         adapter.notifyDataSetChanged();
                     } else {
+                        if (p == 1) {
+                            rcyview.completeRefresh();
+                        } else {
+                            rcyview.completeLoadMore();
+                        }
                         AppTools.toast(jsonObject.optString("message"));
                     }
                     break;
@@ -377,6 +407,14 @@ public class TrainTicketsOrderListAct extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            if (what == 0) {
+                if (p == 1) {
+                    rcyview.completeRefresh();
+                } else {
+                    p--;
+                    rcyview.completeLoadMore();
+                }
+            }
             AppTools.toast(exception.getMessage());
         }
     };
