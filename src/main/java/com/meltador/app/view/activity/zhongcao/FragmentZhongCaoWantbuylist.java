@@ -424,14 +424,23 @@ public class FragmentZhongCaoWantbuylist extends Fragment {
                         }
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
+                        if (rcyview != null) {
+                            if (p == 1) {
+                                rcyview.completeRefresh();
+                            } else {
+                                p--;
+                                rcyview.completeLoadMore();
+                            }
+                        }
 
                     }
 
                     break;
                 case 1:
                     if (jsonObject.optInt("code") == 10000) {
-                        // On success the list is requested again with the current value of p. The
+                        // On success the list is requested again from page 1. The
                         // server message is shown whether or not the call succeeded.
+                        p = 1;
                         callHttp();
                     }
                     AppTools.toast(jsonObject.optString("message"));
@@ -476,6 +485,7 @@ public class FragmentZhongCaoWantbuylist extends Fragment {
                 case 3:
                     if (jsonObject.optInt("code") == 10000) {
                         // Same reload-and-toast handling as a like.
+                        p = 1;
                         callHttp();
                     }
                     AppTools.toast(jsonObject.optString("message"));
@@ -485,6 +495,7 @@ public class FragmentZhongCaoWantbuylist extends Fragment {
 
                     if (jsonObject.optInt("code") == 10000) {
                         // Same reload-and-toast handling as a like.
+                        p = 1;
                         callHttp();
                     }
                     AppTools.toast(jsonObject.optString("message"));
@@ -495,7 +506,15 @@ public class FragmentZhongCaoWantbuylist extends Fragment {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            AppTools.toast(exception.getMessage() != null ? exception.getMessage() : exception.toString());
+            if (what == 0 && rcyview != null) {
+                if (p == 1) {
+                    rcyview.completeRefresh();
+                } else {
+                    p--;
+                    rcyview.completeLoadMore();
+                }
+            }
         }
     };
 
