@@ -125,7 +125,7 @@ public class AirLineNumberDetailListAdapter extends BaseAdapter {
                     // For example, a fuel tax of 50 and an airport tax of 50 send "100.0" as
                     // jijian_fee.
                     double jijian_fee = jiJianFux + jianguan;
-                    double seatPrice = yingzuo - jiJianFux + jianguan;
+                    double seatPrice = yingzuo - jiJianFux - jianguan;
                     Intent intent = new Intent(context, AirLineTicketReServerActivity.class);
                     // The whole flight bean travels as an extra. The position tells the next
                     // screen which of its seats was chosen.
