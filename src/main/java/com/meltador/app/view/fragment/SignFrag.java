@@ -116,9 +116,9 @@ public class SignFrag extends BasicFragment<Sign_frag> {
     }
 
     private void onQianDao() {
-        // Only a null token goes to the login screen. An empty token still posts the sign-in,
-        // whereas callUserInfohttp treats empty as logged out too.
-        if(SharedInfo.getInstance().gettToken() != null){
+        // A null or empty token goes to the login screen, as callUserInfohttp treats both as
+        // logged out.
+        if(!StringUtil.isEmpty(SharedInfo.getInstance().gettToken())){
             // The sign-in day is built from the device clock in yyyy-MM-dd form.
             String search_day = AppTools.timestampTotime(System.currentTimeMillis() / 1000, "yyyy-MM-dd");
             Request<JSONObject> objectRequest = NoHttp.createJsonObjectRequest("https://shop.example/api/Memberpoints/signin_add", RequestMethod.POST);
@@ -211,13 +211,12 @@ public class SignFrag extends BasicFragment<Sign_frag> {
                             if (userInfo.getResult().getMember_info().getBrowse_shop() == 1) {
                                 viewHolder.tv_liulanqi.setText("已完成");
                                 viewHolder.tv_liulanqi.setBackgroundResource(R.drawable.qiandao_to2);
+                                viewHolder.tv_liulanqi.setOnClickListener(null);
                             } else {
                                 viewHolder.tv_liulanqi.setText("去浏览");
                                 viewHolder.tv_liulanqi.setBackgroundResource(R.drawable.qiandao_to1);
-                                // The click listener is attached only while browsing is unfinished
-                                // and is never removed here. A later response reporting
-                                // browse_shop == 1 changes the text but the tap still opens
-                                // MainActivity.
+                                // The click listener is attached only while browsing is unfinished.
+                                // A later response reporting browse_shop == 1 removes it.
                                 viewHolder.tv_liulanqi.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
