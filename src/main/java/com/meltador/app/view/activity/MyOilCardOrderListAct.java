@@ -308,6 +308,14 @@ public class MyOilCardOrderListAct extends AppCompatActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast(exception.getMessage());
+            if (what == 0) {
+                if (pageNumber == 1) {
+                    rcyview.completeRefresh();
+                } else {
+                    pageNumber--;
+                    rcyview.completeLoadMore();
+                }
+            }
         }
     };
     private AppDialog hintDialog;
