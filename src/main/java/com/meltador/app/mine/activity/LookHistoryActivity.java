@@ -134,9 +134,7 @@ public class LookHistoryActivity extends BaseActivity implements StickyCalendar.
      * 适配数据
      */
     private void initRecycler() {
-        // This local list shadows the static calendar list, so calendar events are unaffected.
-        List<ShopBean.ResultBean.HotProductsBean> list = shopList;
-        list.clear();
+        shopList.clear();
         for (int i = 0; i < mList.size(); i++) {
             ShopBean.ResultBean.HotProductsBean info = new ShopBean.ResultBean.HotProductsBean();
             info.setGoods_id(mList.get(i).getGoods_id());
@@ -145,14 +143,14 @@ public class LookHistoryActivity extends BaseActivity implements StickyCalendar.
             info.setGoods_marketprice(mList.get(i).getGoods_marketprice());
             info.setGoods_promotion_price(mList.get(i).getGoods_promotion_price());
             info.setGoods_price(mList.get(i).getGoods_promotion_price());
-            list.add(info);
+            shopList.add(info);
         }
         // This runs after every successful list response. The adapter, layout manager and
         // loading listener are built once; later responses only refill the adapter's list.
         if (adapter != null) {
             return;
         }
-        adapter = new ShopAdapter(this, list);
+        adapter = new ShopAdapter(this, shopList);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         rcyview.setLayoutManager(gridLayoutManager);
         rcyview.setRefreshEnabled(true);
