@@ -221,7 +221,7 @@ public class ProductCollectFragment extends Fragment {
                             }
                         } else {
                             AppTools.toast(jsonObject.optString("message"));
-                            finishListLoad();
+                            endFailedLoad();
                         }
                     } catch (Exception e) {
                     }
@@ -247,12 +247,12 @@ public class ProductCollectFragment extends Fragment {
             // to the user.
             AppTools.toast("网络异常");
             if (what == 0) {
-                finishListLoad();
+                endFailedLoad();
             }
         }
     };
 
-    private void finishListLoad() {
+    private void endFailedLoad() {
         if (pageIndex > 1) {
             pageIndex--;
             if (rcyview != null) {

@@ -99,7 +99,7 @@ public class HomeBrandActivity extends BaseActivity {
         CallServer.getRequestInstance().add(this, 0, request, listener, true, page == 1);
     }
 
-    private void finishLoading() {
+    private void endFailedLoad() {
         if (page == 1) {
             rcyview.completeRefresh();
         } else {
@@ -129,14 +129,14 @@ public class HomeBrandActivity extends BaseActivity {
                 llNoData.setVisibility(mList.isEmpty() ? View.VISIBLE : View.GONE);
             } else {
                 AppTools.toast(jsonObject.optString("message"));
-                finishLoading();
+                endFailedLoad();
             }
         }
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast("网络异常");
-            finishLoading();
+            endFailedLoad();
         }
     };
 }

@@ -317,7 +317,7 @@ public class SearchResultListActivity1 extends BaseActivity {
                         }
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
-                        endListLoad();
+                        endFailedLoad();
                     }
                     break;
                 case 1:
@@ -332,7 +332,7 @@ public class SearchResultListActivity1 extends BaseActivity {
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast("网络异常");
             if (what == 0) {
-                endListLoad();
+                endFailedLoad();
             }
         }
     };
@@ -340,7 +340,7 @@ public class SearchResultListActivity1 extends BaseActivity {
     /**
      * Ends the spinner of a list request that brought no page, and steps back a load-more page.
      */
-    private void endListLoad() {
+    private void endFailedLoad() {
         if (rcyview == null) {
             return;
         }

@@ -132,7 +132,7 @@ public class ShopProductListActivity extends BaseActivity {
                         }
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
-                        finishLoadingAfterError();
+                        endFailedLoad();
                     }
 
                     break;
@@ -142,11 +142,11 @@ public class ShopProductListActivity extends BaseActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast("网络异常");
-            finishLoadingAfterError();
+            endFailedLoad();
         }
     };
 
-    private void finishLoadingAfterError() {
+    private void endFailedLoad() {
         if (rcyview == null) {
             return;
         }
