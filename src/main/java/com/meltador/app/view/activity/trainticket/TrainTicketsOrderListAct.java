@@ -72,7 +72,8 @@ public class TrainTicketsOrderListAct extends AppCompatActivity {
      */
     private int p = 1;
     /**
-     * Bumped on each tab switch; list responses from requests sent under an earlier tab are dropped.
+     * Bumped on each tab switch and set as each list request's tag; list responses from requests sent
+     * under an earlier tab are dropped.
      */
     private int listGen = 0;
     /**
@@ -117,27 +118,8 @@ public class TrainTicketsOrderListAct extends AppCompatActivity {
             request.add("state", state);
             request.add("order_type", order_type);
             // Request code 0 marks a list response in objectListener.
-            final int gen = listGen;
-            CallServer.getRequestInstance().add(TrainTicketsOrderListAct.this, 0, request, new HttpListener<JSONObject>() {
-                @Override
-                public void onStart(int what) {
-                    objectListener.onStart(what);
-                }
-
-                @Override
-                public void onSucceed(int what, Response<JSONObject> response) {
-                    if (gen == listGen) {
-                        objectListener.onSucceed(what, response);
-                    }
-                }
-
-                @Override
-                public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-                    if (gen == listGen) {
-                        objectListener.onFailed(what, url, tag, exception, responseCode, networkMillis);
-                    }
-                }
-            }, true, isLoading);
+            request.setTag(listGen);
+            CallServer.getRequestInstance().add(TrainTicketsOrderListAct.this, 0, request, objectListener, true, isLoading);
         } else {
             AppTools.toast("请先登录");
         }
@@ -346,6 +328,9 @@ public class TrainTicketsOrderListAct extends AppCompatActivity {
             Gson gson = new Gson();
             switch (what) {
                 case 0://列表请求
+                    if (!Integer.valueOf(listGen).equals(response.getTag())) {
+                        break;
+                    }
                     if (jsonObject.optInt("code") == 200) {
                         TrainTicketOrderListBean bean1 = gson.fromJson(jsonObject.toString(), TrainTicketOrderListBean.class);
                         // On page 1 the list is replaced and the refresh spinner ends. On later
@@ -408,6 +393,9 @@ public class TrainTicketsOrderListAct extends AppCompatActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             if (what == 0) {
+                if (!Integer.valueOf(listGen).equals(tag)) {
+                    return;
+                }
                 if (p == 1) {
                     rcyview.completeRefresh();
                 } else {
