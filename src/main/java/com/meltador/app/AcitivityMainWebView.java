@@ -353,13 +353,7 @@ public class AcitivityMainWebView extends BaseActivity implements View.OnClickLi
             AppTools.toast("定位服务没有开启，请在设置中打开定位服务开关");
             isShow = true;
             //定位服务没有打开请求失败的回调数据
-            BaiDuBean mBaiDuBean = new BaiDuBean();
-            BaiDuBean.ResultBean mresultBean = new BaiDuBean.ResultBean();
-            mBaiDuBean.setCode("10001");
-            mBaiDuBean.setType(locationtype);
-            mBaiDuBean.setResult(mresultBean);
-            function.onCallBack(new Gson().toJson(mBaiDuBean));
-            nativeToJs("nativeInJs", new Gson().toJson(mBaiDuBean));
+            sendJsNoLocation(function, locationtype);
         } else if (maMapLocation != null) {
             double latitude = maMapLocation.getLatitude();
             double longitude = maMapLocation.getLongitude();
@@ -380,14 +374,19 @@ public class AcitivityMainWebView extends BaseActivity implements View.OnClickLi
             nativeToJs("nativeInJs", new Gson().toJson(mBaiDuBean));
         } else {
             //尚未获取到定位结果的回调数据
-            BaiDuBean mBaiDuBean = new BaiDuBean();
-            BaiDuBean.ResultBean mresultBean = new BaiDuBean.ResultBean();
-            mBaiDuBean.setCode("10001");
-            mBaiDuBean.setType(locationtype);
-            mBaiDuBean.setResult(mresultBean);
-            function.onCallBack(new Gson().toJson(mBaiDuBean));
-            nativeToJs("nativeInJs", new Gson().toJson(mBaiDuBean));
+            sendJsNoLocation(function, locationtype);
         }
+    }
+
+    /** Answers the page with code 10001 and an empty result: no location to give. */
+    private void sendJsNoLocation(CallBackFunction function, String locationtype) {
+        BaiDuBean mBaiDuBean = new BaiDuBean();
+        BaiDuBean.ResultBean mresultBean = new BaiDuBean.ResultBean();
+        mBaiDuBean.setCode("10001");
+        mBaiDuBean.setType(locationtype);
+        mBaiDuBean.setResult(mresultBean);
+        function.onCallBack(new Gson().toJson(mBaiDuBean));
+        nativeToJs("nativeInJs", new Gson().toJson(mBaiDuBean));
     }
 
     private void initLocation() {
