@@ -200,6 +200,7 @@ public class AddOilCardAct extends AppCompatActivity {
      */
     private void addOidCardHttp() {
         if (SharedInfo.getInstance().getUserInfoBean() != null) {
+            uid = SharedInfo.getInstance().getUserInfoBean().getResult().getInfo().getMember_id();
             String oidcardNum = oidcardNumEdit.getText().toString().trim();
             String cardholder = cardholderEdit.getText().toString().trim();
             String phoneNum = phoneNumEdit.getText().toString().trim();

@@ -96,6 +96,7 @@ public class CarInquiryDetailAct extends AppCompatActivity {
 
         // If there is no user info, no query is sent and the login screen is pushed instead.
         if (SharedInfo.getInstance().getUserInfoBean()!=null){
+            uid = SharedInfo.getInstance().getUserInfoBean().getResult().getInfo().getMember_id();
             Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://shop.example/api/user/wz_lists", RequestMethod.POST);
             request.add("uid", uid);
             request.add("token", SharedInfo.getInstance().gettToken());

@@ -151,6 +151,7 @@ public class MyOilCardListAct extends AppCompatActivity {
 
     private void callhttp() {
         if (SharedInfo.getInstance().getUserInfoBean() != null) {
+            uid = SharedInfo.getInstance().getUserInfoBean().getResult().getInfo().getMember_id();
         }
         Request<JSONObject> objectRequest = NoHttp.createJsonObjectRequest("https://shop.example/api/Member/index", RequestMethod.POST);
         objectRequest.add("token", SharedInfo.getInstance().gettToken());

@@ -79,6 +79,7 @@ public class ViolationsInquiryActivity extends AppCompatActivity {
     private void callHttp() {
         // With no stored user, the list is not requested and the login screen opens instead.
         if (SharedInfo.getInstance().getUserInfoBean() != null){
+            uid = SharedInfo.getInstance().getUserInfoBean().getResult().getInfo().getMember_id();
             Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://shop.example/api/user/car_lists",
                     RequestMethod.POST);
             request.add("uid", uid);

@@ -49,6 +49,7 @@ public class AddOilCardActTest extends LifeTestBase {
         assertEquals(1, cards.size());
         assertEquals(2L, cards.get(0).get("type"));
         assertEquals("王五", cards.get(0).get("name"));
+        sentMembersUid("api/user/add_fuelcard");
         assertEquals("添加成功", toast());
         assertTrue(act.isFinishing());
 
@@ -89,6 +90,8 @@ public class AddOilCardActTest extends LifeTestBase {
         tapInDialog("确定");
 
         assertNull(row("fuelcard", 1));
+        sentMembersUid("api/user/del_fuelcard");
+        sentMembersUid("api/Member/index");
         assertEquals("删除成功", toast());
         assertFalse(rowTexts(list.findViewById(R.id.recycler_view)).contains("1000113200001234567"));
         assertEquals(1, server.store.where("fuelcard", "member_id", 2).size());

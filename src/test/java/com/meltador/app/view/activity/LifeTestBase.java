@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 /** Steps the life-service tests share: rows of a list, the open dialog's buttons, the last toast. */
@@ -55,6 +56,12 @@ public abstract class LifeTestBase extends AppTest {
 
     protected Map<String, Object> row(String table, Object id) {
         return server.store.find(table, "id", id);
+    }
+
+    /** Asserts that the last request to this path sent the signed-in member's id as "uid". */
+    protected void sentMembersUid(String path) {
+        Object id = server.store.memberByMobile("13800000001").get("member_id");
+        assertEquals(String.valueOf(id), server.lastCall(path).param("uid"));
     }
 
     private static View find(View view, String text) {

@@ -35,6 +35,7 @@ public class ViolationsInquiryActivityTest extends LifeTestBase {
         List<String> shown = rowTexts(cars.findViewById(R.id.recycler_view));
         assertTrue(shown.contains("京A12345"));
         assertFalse(shown.contains("沪B54321"));
+        sentMembersUid("api/user/car_lists");
 
         // add
         click(cars.findViewById(R.id.add_car));
@@ -71,6 +72,7 @@ public class ViolationsInquiryActivityTest extends LifeTestBase {
         tap(cars.findViewById(R.id.recycler_view), "删除");
         tapInDialog("确定");
         assertNull(row("car", 1));
+        sentMembersUid("api/user/delete_car");
         assertFalse(rowTexts(cars.findViewById(R.id.recycler_view)).contains("京A54321"));
     }
 
@@ -94,6 +96,7 @@ public class ViolationsInquiryActivityTest extends LifeTestBase {
         List<String> records = rowTexts(detail.findViewById(R.id.recycler_view));
         assertTrue(records.contains("闯红灯"));
         assertTrue(records.contains("违停"));
+        sentMembersUid("api/user/wz_lists");
 
         click(detail.findViewById(R.id.pay_btn));
         assertEquals("请选择违章记录", toast());
