@@ -123,11 +123,15 @@ public class LoginApi implements ShopServer.Area {
             return CoreApi.loginReply(store, member);
         });
 
-        // Links a WeChat openid to the member with this phone (made if new); its caller reads code 200.
+        // Links a WeChat openid to the member with this phone (made if new), given the phone's
+        // register code (type 1); its caller reads code 200.
         server.on("api/login/weixin_register", call -> {
             String phone = call.param("phone", "");
             if (!phone.matches("1\\d{10}") || !call.has("open_id")) {
                 return Call.fail("请输入正确的手机号");
+            }
+            if (!takeCode(store, phone, "1", call.param("captcha"), null)) {
+                return Call.fail("验证码错误");
             }
             Map<String, Object> member = store.memberByMobile(phone);
             if (member == null) {

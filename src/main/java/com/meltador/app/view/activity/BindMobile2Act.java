@@ -251,6 +251,7 @@ public class BindMobile2Act extends Activity {
 
         Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://shop.example/api/login/weixin_register", RequestMethod.POST);
         request.add("phone", phoneNumbers);
+        request.add("captcha", yzmNum);
         request.add("password", psw);
         request.add("market", channel);
         request.add("parent", parentPhone);

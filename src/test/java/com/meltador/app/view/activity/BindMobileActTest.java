@@ -59,6 +59,26 @@ public class BindMobileActTest extends AppTest {
     }
 
     @Test
+    public void aWeChatRegistrationNeedsTheSmsCode() {
+        BindMobile2Act act = start(BindMobile2Act.class, new Intent().putExtra("openid", "wx-open-1"));
+        ((EditText) act.findViewById(R.id.login_et_password)).setText("abc123");
+        ((EditText) act.findViewById(R.id.login_et_password_again)).setText("abc123");
+        click(act.findViewById(R.id.select_icon));
+        ((EditText) act.findViewById(R.id.login_et_phone)).setText("13955556666");
+        click(act.findViewById(R.id.regist_code));
+        String code = Store.text(server.store.find("sms_code", "phone", "13955556666").get("code"));
+        ((EditText) act.findViewById(R.id.regist_et_code)).setText("000000".equals(code) ? "111111" : "000000");
+        click(act.findViewById(R.id.login_tv_register));
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertNull(server.store.memberByMobile("13955556666"));
+
+        ((EditText) act.findViewById(R.id.regist_et_code)).setText(code);
+        click(act.findViewById(R.id.login_tv_register));
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(act.isFinishing());
+    }
+
+    @Test
     public void aPhoneAnotherMemberUsesGetsNoCode() {
         signIn("13800000002");
         BindMobileAct act = start(BindMobileAct.class);
