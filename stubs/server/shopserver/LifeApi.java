@@ -58,7 +58,7 @@ public class LifeApi implements ShopServer.Area {
         server.on("api/user/phone_details", call -> detail(store, call, PHONE));
         server.on("api/user/wz_order_detail", call -> detail(store, call, VIOLATION));
 
-        // Cancels an unpaid order: oil pickup orders count 2 as cancelled, the others 3.
+        // Cancels an unpaid order (status 3).
         server.on("api/order/cancel_order", call -> {
             Map<String, Object> order = mine(store, call, "life_order", call.param("id"));
             if (order == null) {
@@ -67,7 +67,7 @@ public class LifeApi implements ShopServer.Area {
             if (Store.asLong(order.get("status")) != 0) {
                 return Call.fail("该订单不能取消");
             }
-            order.put("status", Store.asLong(order.get("type")) == OIL_RECEIVE ? 2L : 3L);
+            order.put("status", 3L);
             return ok200("取消成功", null);
         });
 
@@ -222,8 +222,7 @@ public class LifeApi implements ShopServer.Area {
     private static Map<String, Object> withStatusText(Map<String, Object> order) {
         Map<String, Object> row = new LinkedHashMap<>(order);
         long status = Store.asLong(order.get("status"));
-        String[] texts = Store.asLong(order.get("type")) == OIL_RECEIVE ? new String[] {"待支付", "已完成", "已取消"}
-                : Store.asLong(order.get("type")) == OIL_RECHARGE ? new String[] {"待支付", "进行中", "已完成", "已退订"}
+        String[] texts = Store.asLong(order.get("type")) == OIL_RECHARGE ? new String[] {"待支付", "进行中", "已完成", "已退订"}
                 : new String[] {"待支付", "进行中", "已完成", "已取消"};
         row.put("status_text", status >= 0 && status < texts.length ? texts[(int) status] : "");
         return row;

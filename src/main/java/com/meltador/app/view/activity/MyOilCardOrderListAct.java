@@ -139,6 +139,8 @@ public class MyOilCardOrderListAct extends AppCompatActivity {
             @Override
             public void onTabSelected(XTabLayout.Tab tab) {
                 int position = tab.getPosition();
+                // Four tabs have no 进行中, so 已完成 and 已取消 ask for statuses 2 and 3.
+                if (orderType != 1 && position > 1) position++;
                 isLoading = true;
                 // Going back to page 1 makes the reply replace the list instead of appending to
                 // it.
@@ -199,10 +201,6 @@ public class MyOilCardOrderListAct extends AppCompatActivity {
             @Override
             public void onCancle(int i) {
                 //取消订单
-                if (orderType == 3)
-                    orderType = 2;
-                // After a cancel click with orderType 3, orderType stays 2, so later list loads
-                // use fuelcard_order with type 2.
                 initDialog(1, "确定取消该订单吗？", "确定", i);
             }
         });
@@ -273,12 +271,11 @@ public class MyOilCardOrderListAct extends AppCompatActivity {
                             rcyview.setVisibility(View.VISIBLE);
                             llNoData.setVisibility(View.GONE);
                         }
-                        // The type is set again on every reply because a cancel can change
-                        // orderType.
                         adapter.setType(orderType);
                         adapter.notifyDataSetChanged();
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
+                        endFailedLoad();
                     }
                     break;
                 case 1:
@@ -309,15 +306,20 @@ public class MyOilCardOrderListAct extends AppCompatActivity {
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast(exception.getMessage());
             if (what == 0) {
-                if (pageNumber == 1) {
-                    rcyview.completeRefresh();
-                } else {
-                    pageNumber--;
-                    rcyview.completeLoadMore();
-                }
+                endFailedLoad();
             }
         }
     };
+
+    private void endFailedLoad() {
+        if (pageNumber == 1) {
+            rcyview.completeRefresh();
+        } else {
+            pageNumber--;
+            rcyview.completeLoadMore();
+        }
+    }
+
     private AppDialog hintDialog;
 
     /**
@@ -359,7 +361,8 @@ public class MyOilCardOrderListAct extends AppCompatActivity {
                             request.add("token", SharedInfo.getInstance().gettToken());
                             // Sends the current tab's status, not the order's own status.
                             request.add("status", status);
-                            request.add("type", orderType);
+                            // The server numbers oil pickup orders (orderType 3 here) type 2.
+                            request.add("type", orderType == 3 ? 2 : orderType);
                             request.add("id", mList.get(position).getId());
                             CallServer.getRequestInstance().add(MyOilCardOrderListAct.this, 1, request, objectListener, true, isLoading);
                         } else if (states == 1) {

@@ -2,6 +2,7 @@ package com.meltador.app.view.activity;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 
 import com.meltador.app.MainActivity;
 import com.meltador.app.PayAct;
@@ -12,6 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -105,6 +107,34 @@ public class MyOilCardOrderListActTest extends LifeTestBase {
         tapInDialog("确定");
         assertEquals(null, row("life_order", 5));
         assertEquals("删除成功", toast());
+
+        selectTab(act.findViewById(R.id.xtablayout), 1);
+        tap(list, "取消订单");
+        tapInDialog("确定");
+        assertEquals("2", server.lastCall("api/order/cancel_order").param("type"));
+        assertEquals(3L, row("life_order", 4).get("status"));
+        assertEquals(null, server.lastCall("api/user/fuelcard_order"));
+    }
+
+    @Test
+    public void aRefusedLoadMoreAsksForTheSamePageAgain() {
+        SuperRecyclerView list = open(1, "油卡充值订单").findViewById(R.id.rcyview);
+        rowTexts(list);
+        Map<String, Object> member = server.store.memberByMobile("13800000001");
+        server.store.table("member").remove(member);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        settle();
+        server.store.table("member").add(member);
+        rowTexts(list);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        settle();
+        int secondPages = 0;
+        for (shopserver.Call call : server.calls()) {
+            if (call.path.equals(server.lastCall("api/user/fuelcard_order").path) && "2".equals(call.param("page"))) {
+                secondPages++;
+            }
+        }
+        assertEquals(2, secondPages);
     }
 
     @Test
