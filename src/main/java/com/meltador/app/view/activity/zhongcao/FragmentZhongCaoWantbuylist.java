@@ -58,7 +58,7 @@ import org.json.JSONObject;
 @SuppressLint("ValidFragment")
 public class FragmentZhongCaoWantbuylist extends Fragment {
     //1 是我发布的种草  2是店铺动态
-    private final int fromType;
+    private int fromType;
     private String mstore_id;
 
     @BindView(R.id.rcyview)
@@ -82,15 +82,33 @@ public class FragmentZhongCaoWantbuylist extends Fragment {
     TextView nodataTxt;
 
     /**
+     * The system re-creates the fragment with this one; onCreate reads the type and store id back
+     * from the arguments.
+     */
+    public FragmentZhongCaoWantbuylist() {
+    }
+
+    /**
      * Type 1 posts need no store id, so mstore_id stays null here.
      */
     public FragmentZhongCaoWantbuylist(int type) {
-        this.fromType = type;
+        this(type, null);
     }
 
     public FragmentZhongCaoWantbuylist(int type, String store_id) {
         this.mstore_id = store_id;
         this.fromType = type;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        arguments.putString("store_id", store_id);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        fromType = getArguments().getInt("type");
+        mstore_id = getArguments().getString("store_id");
     }
 
     @Override

@@ -156,6 +156,18 @@ public class ActivityDongTaiTest extends AppTest {
         }
     }
 
+    @Test
+    public void aRecreatedFeedKeepsItsStore() {
+        signIn("13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityDongTai.class).putExtra("store_id", "2");
+        org.robolectric.android.controller.ActivityController<ActivityDongTai> feed = org.robolectric.Robolectric.buildActivity(ActivityDongTai.class, intent).setup();
+        settle();
+        feed.recreate();
+        settle();
+        assertEquals("2", server.lastCall("api/Wantbuylist/storeDynamic").param("store_id"));
+        assertTrue(texts(feed.get().findViewById(R.id.rcyview)).contains("东北大米新米上市。"));
+    }
+
     static PopupWindow latestPopup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
