@@ -142,8 +142,14 @@ public class ProductCollectFragment extends Fragment {
                     ischeck_all = false;
                     check_all.setChecked(false);
                 }else{
+                    // The item is about to be selected: select-all follows only if all others are.
                     ischeck_all = true;
-                    check_all.setChecked(true);
+                    for (int j = 0; j < adapter.mData.size(); j++) {
+                        if (j != i && !adapter.mData.get(j).isSelect()) {
+                            ischeck_all = false;
+                        }
+                    }
+                    check_all.setChecked(ischeck_all);
                 }
             }
         });

@@ -14,6 +14,7 @@ import org.junit.Test;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class MyCollectionActivityTest extends AppTest {
@@ -67,5 +68,22 @@ public class MyCollectionActivityTest extends AppTest {
         click(act.findViewById(R.id.tv_clearing));
         assertTrue(server.store.where("favorites", "member_id", 2).isEmpty());
         assertEquals("6", server.lastCall("api/memberfavorites/favorites_del").param("goods_id"));
+    }
+
+    @Test
+    public void selectAllIsTickedOnlyWhenEveryItemIs() {
+        signIn("13800000002");
+        server.store.table("favorites").add(shopserver.Call.map("favorites_id", 3L, "member_id", 2L, "fav_type", "goods",
+                "goods_id", 1L, "store_id", 1L, "fav_time", 1764000000000L));
+        MyCollectionActivity act = start(MyCollectionActivity.class, new Intent());
+        click(act.findViewById(R.id.tv_clearing));
+        android.view.ViewGroup list = laidOut(act.getWindow().getDecorView()).findViewById(R.id.rcyview);
+        CheckBox all = act.findViewById(R.id.check_all);
+
+        click(list.getChildAt(1).findViewById(R.id.check_box));
+        assertFalse(all.isChecked());
+        laidOut(act.getWindow().getDecorView());
+        click(list.getChildAt(2).findViewById(R.id.check_box));
+        assertTrue(all.isChecked());
     }
 }
