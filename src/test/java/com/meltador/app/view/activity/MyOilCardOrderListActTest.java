@@ -128,9 +128,10 @@ public class MyOilCardOrderListActTest extends LifeTestBase {
         rowTexts(list);
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         settle();
+        String path = server.lastCall("api/user/fuelcard_order").path;
         int secondPages = 0;
         for (shopserver.Call call : server.calls()) {
-            if (call.path.equals(server.lastCall("api/user/fuelcard_order").path) && "2".equals(call.param("page"))) {
+            if (call.path.equals(path) && "2".equals(call.param("page"))) {
                 secondPages++;
             }
         }
